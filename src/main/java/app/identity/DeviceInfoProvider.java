@@ -1,0 +1,314 @@
+package app.identity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import app.device.IoUtils;
+import app.dvbsi.AitDecoder;
+import app.emsg.EmsgDecoder;
+import app.extractor.ExtractorInput;
+import app.extractor.SeekPoints;
+import app.extractor.SinglePointSeekPoints;
+import app.icy.IcyDecoder;
+import app.id3.Id3Decoder;
+import app.media.MediaDeviceHelper;
+import app.mediacodec.CodecAdapter;
+import app.mediacodec.CodecAdapterRequest;
+import app.mediacodec.MetadataDecoderFactory;
+import app.mediautil.Crc;
+import app.mediautil.MimeTypes;
+import app.metadata.TrackSelectorHost;
+import app.ogg.MediaHost;
+import app.player.Format;
+import app.report.AgreeClickListener;
+import app.report.CrashReporter;
+import app.report.DjxStartCallback;
+import app.report.OaidProvider;
+import app.report.OaidResult;
+import app.scte35.Scte35Decoder;
+import app.storage.AppStorage;
+import app.trackselection.AdaptiveTrackSelection;
+import app.trackselection.BaseTrackSelection;
+import app.trackselection.FixedTrackSelection;
+import app.trackselection.MediaSourceHost;
+import app.trackselection.TrackGroupInfo;
+import app.trackselection.TrackSelection;
+import app.upstream.BandwidthMeter;
+import app.util.MultiServiceAdapter;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.f_2;
+import com.google.android.exoplayer2.util.Log;
+import com.google.common.collect.ImmutableList;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.UUID;
+
+import kotlinx.coroutines.rx3.e_2;
+
+public class DeviceInfoProvider implements f_2, MediaHost, OaidProvider, MetadataDecoderFactory, TrackSelectorHost,
+        MediaSourceHost {
+
+    public static volatile UUID deviceUuid;
+    public static String deviceIdString = "";
+    public static final DjxStartCallback oaidChecker = new DjxStartCallback(2);
+
+    /**
+     * Loads the device UUID from storage; if none is stored, derives it from the Android ID
+     * (or generates a random one) and persists it.
+     */
+    public DeviceInfoProvider(Context context) {
+
+        // Double-checked locking. The volatile field makes the outer unsynchronized read see a
+        // fully published UUID, so only the first caller does the disk and settings work.
+        if (deviceUuid == null) {
+            synchronized (DeviceInfoProvider.class) {
+                if (deviceUuid == null) {
+                    String uuid = null;
+
+                    AppStorage storage = AppStorage.getInstance();
+                    try {
+                        // Any failure reading the stored value counts as "no stored ID" and falls
+                        // through to deriving one.
+                        uuid = e_2.f(storage.file.getAbsolutePath());
+                    } catch (Throwable t) {
+                        // ignore
+                    }
+                    if (uuid != null) {
+                        deviceUuid = UUID.fromString(uuid);
+                    } else {
+                        String androidId = null;
+                        // android_id
+                        try {
+                            androidId = Settings.Secure.getString(context.getContentResolver(),
+                                    Settings.Secure.ANDROID_ID);
+                        } catch (Throwable e) {
+                            // ignore
+                        }
+                        try {
+                            // A name-based UUID is derived from the Android ID, so the same
+                            // Android ID always yields the same UUID even after the stored copy is
+                            // lost. Only when no Android ID could be read is a random UUID used.
+                            deviceUuid = (androidId != null ? UUID.nameUUIDFromBytes(androidId.getBytes("utf8"))
+                                    : UUID.randomUUID());
+                        } catch (Throwable e) {
+                            // ignore
+                        }
+
+                        try {
+                            AppStorage storage1 = AppStorage.getInstance();
+                            // If the UUID is still null here, toString throws and the catch below
+                            // swallows it. Any write failure means the value is kept only in
+                            // memory for this process.
+                            String value = deviceUuid.toString();
+                            File file = storage1.file;
+                            e_2.o(file, value, false);
+                        } catch (Throwable e) {
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static synchronized String getUniqueId(Context context) {
+        // An empty string means not yet resolved. If the UUID could not be produced, "" is
+        // returned and the next call tries again.
+        if (TextUtils.isEmpty(deviceIdString)) {
+            new DeviceInfoProvider(context);
+            if (deviceUuid != null) {
+                deviceIdString = deviceUuid.toString();
+            }
+
+        }
+        return deviceIdString;
+    }
+
+    @Override
+    public void d(int level) {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public AgreeClickListener getOaidInfo(Context context) {
+        OaidResult oaidResult = new OaidResult();
+        oaidResult.versionCode = 0L;
+        try {
+            String oaid = android.provider.Settings.Global.getString(context.getContentResolver(), "pps_oaid");
+            String trackEnabled = android.provider.Settings.Global.getString(context.getContentResolver(), "pps_track_limit");
+            if (!TextUtils.isEmpty(oaid)) {
+                oaidResult.oaid = oaid;
+                // parseBoolean gives true only for "true" in any case. A missing setting reads as
+                // not limited.
+                boolean trackEnabledVal = Boolean.parseBoolean(trackEnabled);
+                oaidResult.isTrackLimited = trackEnabledVal;
+                oaidResult.versionCode = 202003021704L;
+                return oaidResult;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        // Fall back to querying the HMS open device identifier service
+        Intent serviceIntent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE").setPackage("com.huawei.hwid");
+        // The settings values are used only when a non-empty identifier is present. Otherwise the
+        // service result, or versionCode 0 with no identifier, is returned.
+        MultiServiceAdapter parser = new MultiServiceAdapter(5);
+        CrashReporter connection = new CrashReporter(context, serviceIntent, parser);
+        Pair pair = (Pair) connection.fetchFromService();
+        if (pair != null) {
+            oaidResult.oaid = (String) pair.first;
+            oaidResult.isTrackLimited = (Boolean) pair.second;
+            long v = 0;
+            try {
+                PackageInfo pi = com.bytedance.apm.common.utility.c.b(context, 0, "com.huawei.hwid");
+                if (pi != null) {
+                    v = (long) pi.versionCode;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            oaidResult.versionCode = v;
+        }
+        return oaidResult;
+    }
+
+    @Override
+    public Bitmap b(int width, int height, Bitmap.Config config) {
+        // Always allocates a new bitmap; nothing is reused from a pool.
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public Bitmap c(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+
+    }
+
+    @Override
+    public void a(Bitmap recycled) {
+        // Recycled bitmaps are freed at once, so callers must not touch them afterwards.
+        recycled.recycle();
+    }
+
+    @Override
+    public long getContentLength(ExtractorInput input) {
+        // -1 reports the content length as unknown.
+        return -1L;
+    }
+
+    @Override
+    public SeekPoints getDefaultSeekPosition() {
+        // This value is Long.MIN_VALUE + 1, which ExoPlayer uses as its "time unset" marker.
+        return new SinglePointSeekPoints(-9223372036854775807L);
+    }
+
+    @Override
+    public void setTimestampOffset(long timestampOffsetUs) {
+
+    }
+
+    public IoUtils createMetadataDecoder(Format format) {
+        String mime = format.sampleMimeType;
+        if (mime != null) {
+            switch (mime) {
+                case "application/id3":
+                    return new Id3Decoder(null);
+                case "application/x-emsg":
+                    return new EmsgDecoder();
+                case "application/x-scte35":
+                    return new Scte35Decoder();
+                case "application/x-icy":
+                    return new IcyDecoder();
+                case "application/vnd.dvb.ait":
+                    return new AitDecoder();
+                default:
+            }
+        }
+        // Both a null MIME type and an unlisted one end here. The accepted types must match
+        // canDecodeMetadata exactly.
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + mime);
+
+    }
+
+    public TrackSelection[] createTrackSelections(TrackGroupInfo[] definitions,
+                                                  BandwidthMeter bandwidthMeter) {
+        // The result is read by the same index as definitions, one entry per definition.
+        List adaptationCheckpoints = AdaptiveTrackSelection.getTrackLists(definitions);
+        TrackSelection[] trackSelections = new TrackSelection[definitions.length];
+        for (int i = 0; i < definitions.length; i++) {
+            TrackGroupInfo definition = definitions[i];
+            if (definition != null) {
+                // Null definitions and empty track lists leave a null slot in the returned array.
+                if (definition.tracks.length != 0) {
+                    BaseTrackSelection selection;
+                    // With a single track there is nothing to adapt between, so a fixed selection
+                    // is used.
+                    if (definition.tracks.length == 1) {
+                        selection = new FixedTrackSelection(definition.tracks[0], definition.type, definition.group);
+                    } else {
+                        selection = new AdaptiveTrackSelection(
+                                definition.group,
+                                definition.tracks,
+                                definition.type,
+                                bandwidthMeter,
+                                10000,
+                                25000L,
+                                25000L,
+                                (ImmutableList) adaptationCheckpoints.get(i));
+                    }
+                    trackSelections[i] = selection;
+                }
+            }
+        }
+        return trackSelections;
+    }
+
+    /**
+     * Must accept exactly the MIME types createMetadataDecoder handles. Otherwise a format passes
+     * this check and then throws there.
+     */
+    public boolean canDecodeMetadata(Format format) {
+        String s = format.sampleMimeType;
+        return "application/id3".equals(s)
+                || "application/x-emsg".equals(s)
+                || "application/x-scte35".equals(s)
+                || "application/x-icy".equals(s)
+                || "application/vnd.dvb.ait".equals(s);
+    }
+
+    @Override
+    public boolean isAvailable(Context context) {
+        // A null context is reported as unavailable instead of being passed to the checker.
+        return context == null ? false : ((Boolean) oaidChecker.check(context)).booleanValue();
+    }
+
+    @Override
+    public CodecAdapter createCodecAdapter(CodecAdapterRequest request) throws IOException {
+        if (Crc.sdkInt >= 23 && Crc.sdkInt >= 31) {
+            int trackType = MimeTypes.getTrackType(request.format.sampleMimeType);
+            Log.i(
+                    "DMCodecAdapterFactory",
+                    "Creating an asynchronous MediaCodec adapter for track type " + Crc.trackTypeName(trackType));
+            return new com.apm.insight.o.d_2(trackType, 0).q(request);
+        }
+        return new MediaDeviceHelper().createAndStartCodec(request);
+    }
+
+    /**
+     * Unlike the Context constructor, this one never loads or creates the device UUID.
+     */
+    public DeviceInfoProvider() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.login
+
+import android.content.Context
+import com.bytedance.sdk.djx.IDJXRouter
+import com.bytedance.sdk.djx.IDJXService
+import com.example.mhua360.dialog.BottomLoginDialog
+import com.example.mhua360.dialog.ContextDialog
+
+class LoginRouter(val context: Context) : IDJXRouter {
+    override fun onLogin(callback: IDJXService.IDJXCallback?) {
+        val already: BottomLoginDialog = ContextDialog(context = context);
+        already.onLoginSuccess = {
+            callback?.let { it -> it.onDataCallBack(0,"login sucess") }
+        }
+        already.show();
+    }
+}

@@ -1,0 +1,62 @@
+package app.request
+
+import android.content.Context
+import android.text.TextUtils
+import com.google.gson.Gson
+import app.media.MediaDeviceHelper
+import kotlinx.coroutines.x_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+
+abstract class BaseRequest {
+
+    var context: Context? = null
+    lateinit var client: OkHttpClient
+    lateinit var clientBuilder: OkHttpClient.Builder
+    var listener: ResponseCallback2? = null
+    lateinit var methodName: String
+    lateinit var method: String
+
+    fun send() {
+        val rq = this as JsonRequest
+        val finalUrl = if (rq.method == "post") {
+            val payload = RequestBody.create(
+                JsonRequest.jsonMediaType,
+                Gson().toJson(rq.params)
+            )
+            rq.requestBody = payload
+
+            val builder = Request.Builder()
+            addHeaders(builder)
+            builder.url("https://comics-api.example/${rq.methodName}")
+            builder.post(rq.requestBody).build()
+        } else {
+            val url = "https://comics-api.example/${methodName}"
+            val builder = Request.Builder()
+            addHeaders(builder)
+            builder.url(url).get().build()
+        }
+        client.newCall(finalUrl).enqueue(ResponseCallback(rq))
+    }
+
+    companion object {
+        // The token is loaded lazily from shared preferences and sent only when present.
+        fun addHeaders(rq: Request.Builder) {
+            rq.header("ua", app.media.MediaDeviceHelper.buildDeviceInfoJson())
+            if (TextUtils.isEmpty(x_2.f)) {
+                x_2.f =
+                    app.media.MediaDeviceHelper.getApp().getSharedPreferences("manhua360", 0)
+                        .getString("token", "")
+            }
+            if (!TextUtils.isEmpty(x_2.f)) {
+                if (TextUtils.isEmpty(x_2.f)) {
+                    x_2.f =
+                        app.media.MediaDeviceHelper.getApp().getSharedPreferences("manhua360", 0)
+                            .getString("token", "")
+                }
+                rq.header("x-token", x_2.f)
+            }
+        }
+    }
+}

@@ -1,0 +1,511 @@
+package app.support;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import app.callback.CompletionListener;
+import app.common.MergedHelper;
+import app.database.LogDatabaseHelper;
+import app.device.AppLogEngine;
+import app.extractor.ExtractorInput;
+import app.extractor.SearchResult;
+import app.extractor.TimestampSeeker;
+import app.image.BitmapUtils;
+import app.media.ByteReader;
+import app.media.Crc;
+import app.media.TimestampAdjuster;
+import app.message.MessageHelper;
+import app.model.LogRecord;
+import app.openid.OpenIdInterface;
+import app.openid.OpenIdProxy;
+import app.openid.OpenIdStub;
+import app.pack.PackTimestampReader;
+import app.playlist.MasterPlaylist;
+import app.playlist.PlaylistParserFactory;
+import app.playlist.SplashAdListener;
+import app.report.ServiceConnector;
+import app.stream.StreamBytes;
+import app.table.LogRecordTable;
+import app.upstream.Parser;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.LruPoolStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.m_2;
+import com.bytedance.applog.log.EventBus$DataFetcher;
+import com.bytedance.bdtracker.l0$b;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.common.collect.ImmutableList;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Queue;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * One class serves several roles, picked by the constructor and recorded in looper. The two Object
+ * fields hold whatever that role needs, and each method casts them to its own types. Calling a
+ * method from another role throws ClassCastException.
+ */
+public final class MultiTypeHelper
+implements ServiceConnector,
+LruPoolStrategy,
+EventBus$DataFetcher,
+TimestampSeeker,
+PlaylistParserFactory,
+CompletionListener {
+    public static volatile MultiTypeHelper instance;
+    public int looper;
+    public Object betaAppKeyValue;
+    public Object releaseAppKeys;
+
+    public MultiTypeHelper(final int looper, final int unused) {
+        this.looper = looper;
+    }
+
+    /**
+     * Double-checked locking depends on instance being volatile. The singleton starts with null
+     * fields, and insert and remove open the database on first use.
+     */
+    public static MultiTypeHelper getInstance() {
+        if (instance == null) {
+            synchronized (MultiTypeHelper.class) {
+                if (instance == null) {
+                    instance = new MultiTypeHelper(0, 0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static String getBitmapString(final int width, final int height, final Bitmap.Config config) {
+        return androidx.fragment.app.a_2.m("[", width, "x", height, "], ").append(config).toString();
+    }
+
+    @Override
+    public final Object getOuid(final Object o) throws RemoteException {
+        final OpenIdInterface openId = (OpenIdInterface) o;
+        String ouid = null;
+        if (openId != null) {
+            final Context context = (Context) this.betaAppKeyValue;
+            Signature[] signatures;
+            try {
+                final PackageInfo info = com.bytedance.apm.common.utility.c.b(context, 64, context.getPackageName());
+                if (info != null) {
+                    signatures = info.signatures;
+                } else {
+                    signatures = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                signatures = null;
+            }
+            // hex SHA1 fingerprint of the first signing certificate
+            String fingerprint;
+            if (signatures != null && signatures.length > 0) {
+                final byte[] certificate = signatures[0].toByteArray();
+                try {
+                    final MessageDigest digest = MessageDigest.getInstance("SHA1");
+                    if (digest != null) {
+                        final byte[] hash = digest.digest(certificate);
+                        final StringBuilder builder = new StringBuilder();
+                        for (byte b : hash) {
+                            // OR-ing 0x100 keeps a leading zero. For example, byte 0x0a becomes
+                            // 0x10a, which gives "10a", and substring(1, 3) keeps "0a".
+                            builder.append(Integer.toHexString(b & 0xff | 0x100).substring(1, 3));
+                        }
+                        fingerprint = builder.toString();
+                    } else {
+                        fingerprint = null;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    fingerprint = null;
+                }
+            } else {
+                fingerprint = null;
+            }
+            // Without a fingerprint no remote call is made and the result stays null.
+            if (!TextUtils.isEmpty(fingerprint)) {
+                final String packageName = ((Context) this.betaAppKeyValue).getPackageName();
+                final OpenIdProxy openIdProxy = (OpenIdProxy) openId;
+                final Parcel data = Parcel.obtain();
+                final Parcel reply = Parcel.obtain();
+                try {
+                    // The remote side reads fields in exactly this order: token, package name,
+                    // fingerprint, "OUID".
+                    data.writeInterfaceToken("com.heytap.openid.IOpenID");
+                    data.writeString(packageName);
+                    data.writeString(fingerprint);
+                    data.writeString("OUID");
+                    openIdProxy.remote.transact(1, data, reply, 0);
+                    // readException rethrows a failure reported by the remote side before the
+                    // reply string is read.
+                    reply.readException();
+                    ouid = reply.readString();
+                } finally {
+                    // Both parcels go back to the pool even when transact or readException throws.
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+        }
+        return ouid;
+    }
+
+    @Override
+    public final Bitmap get(final int width, final int height, final Bitmap.Config config) {
+        final d_2 keyPool = (d_2) this.betaAppKeyValue;
+        // A queued key is reused when one is present. Otherwise h() makes a new one. Its fields
+        // are always overwritten, so no earlier values take part in the lookup.
+        final m_2 pooled = (m_2) ((Queue) keyPool.a_4).poll();
+        final com.bumptech.glide.load.engine.bitmap_recycle.c key = (com.bumptech.glide.load.engine.bitmap_recycle.c) (pooled
+                == null ? keyPool.h() : pooled);
+        key.b = width;
+        key.c = height;
+        key.d = config;
+        return (Bitmap) ((MergedHelper) this.releaseAppKeys).get(key);
+    }
+
+    @Override
+    public final String logBitmap(final Bitmap bitmap) {
+        return getBitmapString(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+    }
+
+    @Override
+    public final SearchResult initialize(final ExtractorInput extractorInput, final long targetTimestamp) throws IOException {
+        final long position = extractorInput.getPosition();
+        // At most 20000 bytes are peeked, fewer when the input ends sooner. Nothing is consumed,
+        // because peekFully leaves the read position alone.
+        final int length = (int) Math.min(20000L, extractorInput.getLength() - position);
+        ((ByteReader) this.releaseAppKeys).reset(length);
+        extractorInput.peekFully(((ByteReader) this.releaseAppKeys).data, 0, length);
+        final ByteReader byteReader = (ByteReader) this.releaseAppKeys;
+        int lastPackEnd = -1;
+        int lastTimestampPosition = -1;
+        long lastTimestamp = -9223372036854775807L;
+        // walks the peeked bytes pack by pack, comparing each pack timestamp with the target
+        while (byteReader.bytesLeft() >= 4) {
+            final byte[] data = byteReader.data;
+            // A 4-byte value of 442 marks a pack start. On any other value the scan slides one
+            // byte, so it can resync after garbage or a cut-off pack.
+            if (StreamBytes.peekInt(byteReader.position, data) != 442) {
+                byteReader.skipBytes(1);
+                continue;
+            }
+            byteReader.skipBytes(4);
+            final long timestamp = PackTimestampReader.readTimestamp(byteReader);
+            if (timestamp != -9223372036854775807L) {
+                final long adjusted = ((TimestampAdjuster) betaAppKeyValue).adjustTimestamp(timestamp);
+                if (adjusted > targetTimestamp) {
+                    // A pack past the target when no earlier timestamp exists gives -1 with that
+                    // timestamp. Otherwise the answer is the offset of the last pack seen before
+                    // the target.
+                    return lastTimestamp == -9223372036854775807L ? new SearchResult(-1, adjusted, position)
+                            : new SearchResult(0, -9223372036854775807L, position + lastTimestampPosition);
+                }
+                // A pack less than 100000 past the target is close enough, so this stops at its
+                // offset instead of searching further.
+                if (100000L + adjusted > targetTimestamp) {
+                    final long packOffset = position + byteReader.position;
+                    return new SearchResult(0, -9223372036854775807L, packOffset);
+                }
+                lastTimestampPosition = byteReader.position;
+                lastTimestamp = adjusted;
+            }
+            final int limit = byteReader.limit;
+            skipPack: {
+                // 10 bytes are needed here: 9 are skipped and 1 more is read. Any shortfall jumps
+                // to the limit, which ends the outer loop.
+                if (byteReader.bytesLeft() < 10) {
+                    byteReader.setPosition(limit);
+                } else {
+                    byteReader.skipBytes(9);
+                    // Only the low 3 bits count as the number of bytes to skip, so at most 7 are
+                    // skipped.
+                    final int stuffingLength = byteReader.readUnsignedByte() & 7;
+                    if (byteReader.bytesLeft() < stuffingLength) {
+                        byteReader.setPosition(limit);
+                    } else {
+                        byteReader.skipBytes(stuffingLength);
+                        if (byteReader.bytesLeft() >= 4) {
+                            final byte[] headerData = byteReader.data;
+                            // After a 443 code, its 16-bit length field gives the number of bytes
+                            // to skip.
+                            if (StreamBytes.peekInt(byteReader.position, headerData) == 443) {
+                                byteReader.skipBytes(4);
+                                final int headerLength = byteReader.readUnsignedShort();
+                                if (byteReader.bytesLeft() < headerLength) {
+                                    byteReader.setPosition(limit);
+                                    break skipPack;
+                                }
+                                byteReader.skipBytes(headerLength);
+                            }
+                            while (byteReader.bytesLeft() >= 4) {
+                                final byte[] packetData = byteReader.data;
+                                final int startCode = StreamBytes.peekInt(byteReader.position, packetData);
+                                // The packet run ends at the next 442 or 441, or at any value
+                                // whose top 24 bits are not 0x000001.
+                                if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
+                                    break;
+                                }
+                                byteReader.skipBytes(4);
+                                if (byteReader.bytesLeft() < 2) {
+                                    byteReader.setPosition(limit);
+                                    break;
+                                }
+                                final int packetLength = byteReader.readUnsignedShort();
+                                // The position is clamped to the limit, so an oversized length
+                                // cannot move past the peeked data.
+                                byteReader.setPosition(Math.min(byteReader.limit, byteReader.position + packetLength));
+                            }
+                        } else {
+                            byteReader.setPosition(limit);
+                        }
+                    }
+                }
+            }
+            lastPackEnd = byteReader.position;
+        }
+        // When every pack lies before the target, this gives -2 with the last timestamp and the
+        // end of the last pack parsed.
+        return lastTimestamp != -9223372036854775807L ? new SearchResult(-2, lastTimestamp, position + lastPackEnd) : SearchResult.NO_RESULT;
+    }
+
+    @Override
+    public final String logBitmap(final int width, final int height, final Bitmap.Config config) {
+        return getBitmapString(width, height, config);
+    }
+
+    @Override
+    public final int getSize(final Bitmap bitmap) {
+        return BitmapUtils.getBitmapByteSize(bitmap);
+    }
+
+    @Override
+    public final Object fetch() {
+        final JSONObject jsonObject = new JSONObject();
+        final JSONObject json = new JSONObject();
+        l0$b.b((JSONObject) betaAppKeyValue, json);
+        try {
+            jsonObject.put("appId", ((AppLogEngine) releaseAppKeys).config.appId);
+            jsonObject.put("config", json);
+        } catch (Throwable t) {}
+        return jsonObject;
+    }
+
+    @Override
+    public final void checkCapability() {
+        final ByteReader byteReader = (ByteReader) this.releaseAppKeys;
+        final byte[] empty = Crc.EMPTY_BYTES;
+        // Points the reader at the shared Crc.EMPTY_BYTES array, dropping the previous buffer.
+        byteReader.reset(empty.length, empty);
+    }
+
+    public final synchronized void open(final Context context) {
+        try {
+            // If opening fails, the error is reported and releaseAppKeys keeps its previous value.
+            // The table is created anyway.
+            releaseAppKeys = new LogDatabaseHelper(context, 1).getWritableDatabase();
+        } catch (Throwable t) {
+            MessageHelper.report(t);
+        }
+        betaAppKeyValue = new LogRecordTable();
+    }
+
+    public final synchronized void insert(final LogRecord record) {
+        // The database opens lazily on the first insert after construction or save.
+        if (this.betaAppKeyValue == null) {
+            open(com.apm.insight.g.a);
+        }
+        final Object table = this.betaAppKeyValue;
+        if (table != null) {
+            ((LogRecordTable) table).insert((SQLiteDatabase) releaseAppKeys, record);
+        }
+    }
+
+    public final synchronized boolean remove(final String s) {
+        if (this.betaAppKeyValue == null) {
+            open(com.apm.insight.g.a);
+        }
+        final Object table = this.betaAppKeyValue;
+        if (table != null) {
+            return ((LogRecordTable) table).delete((SQLiteDatabase) releaseAppKeys, s);
+        }
+        return false;
+    }
+
+    /**
+     * Drops both references, so the next insert or remove reopens the database.
+     */
+    public final void save() {
+        betaAppKeyValue = null;
+        releaseAppKeys = null;
+    }
+
+    @Override
+    public final Parser createParser(final MasterPlaylist masterPlaylist, final SplashAdListener previousPlaylist) {
+        return new MergedHelper(12, ((PlaylistParserFactory) betaAppKeyValue).createParser(masterPlaylist, previousPlaylist), (List) releaseAppKeys);
+    }
+
+    @Override
+    public final Parser createDefaultParser() {
+        return new MergedHelper(12, ((PlaylistParserFactory) betaAppKeyValue).createDefaultParser(), (List) releaseAppKeys);
+    }
+
+    public final byte[] encode(final EventMessage message) {
+        ((ByteArrayOutputStream) betaAppKeyValue).reset();
+        try {
+            final DataOutputStream output = (DataOutputStream) this.releaseAppKeys;
+            // writeBytes keeps only the low byte of each char. A 5-char scheme, null value and 3
+            // data bytes give 5+1+0+1+8+8+3 = 26 bytes.
+            output.writeBytes(message.schemeIdUri);
+            output.writeByte(0);
+            final String value = message.value;
+            // A null value is written as an empty string, so its 0 terminator is always present.
+            final String valueOrEmpty = value == null ? "" : value;
+            final DataOutputStream valueOutput = (DataOutputStream) this.releaseAppKeys;
+            valueOutput.writeBytes(valueOrEmpty);
+            valueOutput.writeByte(0);
+            ((DataOutputStream) this.releaseAppKeys).writeLong(message.durationMs);
+            ((DataOutputStream) this.releaseAppKeys).writeLong(message.id);
+            ((DataOutputStream) this.releaseAppKeys).write(message.messageData);
+            ((DataOutputStream) this.releaseAppKeys).flush();
+            return ((ByteArrayOutputStream) betaAppKeyValue).toByteArray();
+        } catch (IOException e) {
+            // IOException is rethrown unchecked, so callers declare nothing.
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        ((CompletionListener) releaseAppKeys).onComplete();
+    }
+
+    public final void close(final Exception error, final boolean b) {
+        this.releaseAppKeys = null;
+        // Sessions are copied before the set is cleared. Callbacks can then change the set during
+        // iteration without a ConcurrentModificationException.
+        final ImmutableList sessions = ImmutableList.copyOf((Set) this.betaAppKeyValue);
+        ((Set) this.betaAppKeyValue).clear();
+        final Iterator iterator = sessions.iterator();
+        while (iterator.hasNext()) {
+            final com.google.android.exoplayer2.drm.a_2 session = (com.google.android.exoplayer2.drm.a_2) iterator.next();
+            // The flag picks the code passed on: 1 when true, 3 otherwise.
+            session.i(error, b ? 1 : 3);
+        }
+    }
+
+    @Override
+    public final Bitmap removeLast() {
+        return (Bitmap) ((MergedHelper) this.releaseAppKeys).removeLast();
+    }
+
+    @Override
+    public final String toString() {
+        switch (looper) {
+            case 4:
+                // Only role 4 prints its strategy state. Other roles use the Object default.
+                return "AttributeStrategy:\n  " + (MergedHelper) this.releaseAppKeys;
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * This overload and the next differ only in parameter order. Swapping them puts each object in
+     * the other field.
+     */
+    public MultiTypeHelper(final int looper, final Object releaseAppKeys, final Object betaAppKeyValue) {
+        this.looper = looper;
+        this.releaseAppKeys = releaseAppKeys;
+        this.betaAppKeyValue = betaAppKeyValue;
+    }
+
+    public MultiTypeHelper(final Object betaAppKeyValue, final Object releaseAppKeys, final int looper) {
+        this.looper = looper;
+        this.betaAppKeyValue = betaAppKeyValue;
+        this.releaseAppKeys = releaseAppKeys;
+    }
+
+    public MultiTypeHelper(final TimestampAdjuster timestampAdjuster, final int unused) {
+        this(timestampAdjuster);
+    }
+
+    /**
+     * The DataOutputStream writes into the ByteArrayOutputStream, so encode reads its result from
+     * betaAppKeyValue.
+     */
+    public MultiTypeHelper(final int unused) {
+        looper = 11;
+        betaAppKeyValue = new ByteArrayOutputStream(512);
+        releaseAppKeys = new DataOutputStream((ByteArrayOutputStream) betaAppKeyValue);
+    }
+
+    public MultiTypeHelper(final TimestampAdjuster timestampAdjuster) {
+        looper = 10;
+        this.betaAppKeyValue = timestampAdjuster;
+        releaseAppKeys = new ByteReader();
+    }
+
+    /**
+     * The set is filled elsewhere and emptied by close.
+     */
+    public MultiTypeHelper() {
+        looper = 9;
+        betaAppKeyValue = new HashSet<>();
+    }
+
+    @Override
+    public final void put(final Bitmap bitmap) {
+        final d_2 keyPool = (d_2) this.betaAppKeyValue;
+        final int width = bitmap.getWidth();
+        final int height = bitmap.getHeight();
+        final Bitmap.Config config = bitmap.getConfig();
+        // Key reuse works as in get, so a stored bitmap and a later lookup of the same size and
+        // config build matching keys.
+        final m_2 pooled = (m_2) ((Queue) keyPool.a_4).poll();
+        final com.bumptech.glide.load.engine.bitmap_recycle.c key = (com.bumptech.glide.load.engine.bitmap_recycle.c) (pooled
+                == null ? keyPool.h() : pooled);
+        key.b = width;
+        key.c = height;
+        key.d = config;
+        ((MergedHelper) this.releaseAppKeys).put(key, bitmap);
+    }
+
+    @Override
+    public final Object asOpenIdInterface(final IBinder binder) {
+        final int stubFlag = OpenIdStub.flag;
+        OpenIdInterface openId;
+        if (binder == null) {
+            openId = null;
+        } else {
+            // An object in the same process is used directly. Otherwise the binder is wrapped in a
+            // proxy, and getOuid sends calls to it through transact.
+            final IInterface local = binder.queryLocalInterface("com.heytap.openid.IOpenID");
+            if (local != null && local instanceof OpenIdInterface) {
+                openId = (OpenIdInterface) local;
+            } else {
+                final OpenIdProxy openIdProxy = new OpenIdProxy();
+                openIdProxy.remote = binder;
+                openId = openIdProxy;
+            }
+        }
+        return openId;
+    }
+}

@@ -1,0 +1,73 @@
+package com.example.mhua360
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+
+import com.example.mhua360.activity.SearchActivity
+import com.example.mhua360.activity.StaggeredGridFullScreenActivity
+import com.example.mhua360.activity.VideoPlayerActivity
+import com.example.mhua360.activity.WebActivity
+import com.example.mhua360.dialog.VersionUpdateDialog
+import com.example.mhua360.fragment.HomeFragmentCopy
+import com.example.mhua360.fragment.HomeTabFragment
+import com.example.mhua360.fragment.PreviewMenuFragment
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.common.reflect.n_2
+
+/**
+ * Shared click listener; [type] selects which action runs on [target].
+ */
+class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> (target as MainActivity).finish()
+            1 -> (target as StaggeredGridFullScreenActivity).finish()
+            2 -> (target as VideoPlayerActivity).finish()
+            3 -> (target as WebActivity).finish()
+            4 -> {
+                val vd = target as VersionUpdateDialog
+                vd.dialog.dismiss()
+            }
+
+            5 ->{
+                ((target as n_2).d as AlertDialog).dismiss()
+            }
+            6 ->{
+                val copy = target as HomeFragmentCopy
+                val intent = Intent(copy.requireContext(), StaggeredGridFullScreenActivity::class.java)
+                intent.putExtra("video_name", copy.dpCardTitle)
+                copy.startActivity(intent)
+            }
+            7 -> {
+                val f = target as HomeTabFragment
+                f.startActivity(Intent(f.requireContext(), SearchActivity::class.java))
+            }
+            8 -> {
+                // Toggle the chapter order and refill the adapter
+                val fragment = target as PreviewMenuFragment
+                fragment.isNormalOrder = !fragment.isNormalOrder
+                if (fragment.isNormalOrder) {
+                    fragment.binding.tvSort.text = "正序"
+                    val bean = fragment.previewBean
+                    if (bean != null && bean.chapters != null) {
+                        fragment.adapter?.dataList?.clear()
+                        fragment.adapter?.dataList?.addAll(bean.chapters)
+                        fragment.adapter?.notifyDataSetChanged()
+                    }
+                } else {
+                    fragment.binding.tvSort.text = "倒序"
+                    val bean = fragment.previewBean
+                    if (bean != null && bean.chapters != null) {
+                        fragment.adapter?.dataList?.clear()
+                        fragment.adapter?.dataList?.addAll(bean.chapters.reversed())
+                        fragment.adapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+            else -> MaterialDatePicker.a(target as MaterialDatePicker, v)
+
+        }
+    }
+}

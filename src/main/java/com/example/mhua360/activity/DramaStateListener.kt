@@ -1,0 +1,32 @@
+package com.example.mhua360.activity
+
+import com.example.mhua360.fragment.DramaFragment
+import app.unlock.d_2
+import s3.a_2
+
+// Shared callback of the drama screens; kind selects the owner type.
+class DramaStateListener(
+    val owner: Any,
+    val kind: Int
+) : d_2 {
+    /**
+     * Only an event whose c is true triggers a reload, and a null event is ignored. owner must
+     * match kind or the cast throws.
+     */
+    override fun a(event: a_2?) {
+        when (kind) {
+            0 -> {
+                val event = event as? a_2
+                if (event?.c == true) {
+                    (owner as DramaHomeActivity).init()
+                }
+            }
+            else -> {
+                val event = event as? a_2
+                if (event?.c == true) {
+                    (owner as DramaFragment).loadDrama()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.mhua360.activity
+
+import android.content.Intent
+import android.view.View
+
+// Click handlers of the preview screen: back, tab switching and opening the detail screen.
+class PreviewClickListener(
+    val activity: PreviewActivity,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> { activity.finish() }
+            // Visibility 0 is View.VISIBLE and 8 is View.GONE. Only the indicator of the selected
+            // page stays visible.
+            1 -> { activity.binding.firstTabIndicator.visibility = 0; activity.binding.secondTabIndicator.visibility = 8; activity.binding.viewPager.currentItem = 0 }
+            // Any kind above 2 falls to else and opens the detail screen with the same cartoon_id
+            // key.
+            2 -> { activity.binding.firstTabIndicator.visibility = 8; activity.binding.secondTabIndicator.visibility = 0; activity.binding.viewPager.currentItem = 1 }
+            else -> activity.startActivity(
+                Intent(activity, DetailActivity::class.java)
+                    .putExtra("cartoon_id", activity.cartoonId)
+            )
+        }
+    }
+}

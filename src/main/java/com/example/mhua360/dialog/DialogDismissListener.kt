@@ -1,0 +1,29 @@
+package com.example.mhua360.dialog
+
+import android.content.DialogInterface
+import event.RefreshEvent
+import g7.e_2
+
+class DialogDismissListener(
+    private val target: Any,
+    // 0 for ad task dialog, else login dialog
+    private val type: Int
+) : DialogInterface.OnDismissListener {
+
+    override fun onDismiss(dialog: DialogInterface?) {
+        // target must match type: AdTaskDialog for 0, DialogLogin for any other value, or the cast
+        // throws.
+        when(type) {
+            0 -> {
+                // 如果是从应用市场返回后消失的则发送刷新事件
+                if ((target as AdTaskDialog).marketVisited) {
+                    e_2.b().e(RefreshEvent())
+                }
+            }
+            else -> {
+                e_2.b().k(target as DialogLogin)
+                println("-------------------> unregister dialog")
+            }
+        }
+    }
+}

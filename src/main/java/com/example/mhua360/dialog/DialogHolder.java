@@ -1,0 +1,12 @@
+package com.example.mhua360.dialog;
+
+/**
+ * Holds a VersionUpdateDialog reference that is fixed at construction.
+ */
+public final class DialogHolder {
+  public final VersionUpdateDialog controller;
+
+  public DialogHolder(VersionUpdateDialog ctrl) {
+    this.controller = ctrl;
+  }
+}

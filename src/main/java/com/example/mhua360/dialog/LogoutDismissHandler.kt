@@ -1,0 +1,12 @@
+package com.example.mhua360.dialog
+
+import com.example.mhua360.bean.WrapperBean
+
+internal class LogoutDismissHandler(val dialog: DialogLogout) : (WrapperBean) -> Unit {
+    /**
+     * Closes the dialog whatever the result holds.
+     */
+    override fun invoke(ret: WrapperBean) {
+        dialog.dialog.dismiss()
+    }
+}

@@ -1,0 +1,63 @@
+package com.example.mhua360.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.example.mhua360.adapter.VideoListAdapter
+import com.example.mhua360.base.BaseFragment
+import com.example.mhua360.databinding.FragmentVideoListBinding
+import viewmodel.VideoListViewModel
+
+class VideoListFragment : BaseFragment() {
+    private lateinit var binding: FragmentVideoListBinding
+    /**
+     * Lazy because requireContext() throws until the fragment is attached.
+     */
+    private val adapter by lazy {
+        VideoListAdapter(requireContext(), arrayListOf())
+    }
+    private lateinit var vm: VideoListViewModel
+    private var page=1
+    companion object {
+        const val ZERO_VALUE: Int = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding= FragmentVideoListBinding.inflate(layoutInflater)
+        binding.videoRv.layoutManager=StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
+        binding.videoRv.adapter=adapter
+        binding.srLayout.W = VideoListRefreshListener(this)
+        binding.srLayout.s(VideoListRefreshListener(this))
+        vm=VideoListViewModel(requireContext())
+        vm.loadPage(page)
+
+        // Observer is bound to the activity's lifecycle, not the fragment's view.
+        vm.liveData.observe(requireActivity()) { bean ->
+            val list=bean.data.records
+            // Page 1 is a fresh load, so old items are cleared before the new ones are appended.
+            if (page==1) {
+                adapter.videos.clear()
+                adapter.notifyDataSetChanged()
+            }
+            // A full page of 10 records: advance to the next page
+            if (list.size==10) {
+                // Ten records are treated as a full page. Page 1 with 10 records moves page to 2;
+                // 7 records leaves page unchanged.
+                page++
+                binding.srLayout.r(false)
+            } else {
+                binding.srLayout.r(true)
+            }
+            binding.srLayout.j()
+            binding.srLayout.h()
+            adapter.apply {
+                videos.addAll(list)
+                notifyDataSetChanged()
+            }
+        }
+        return binding.root
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.scwang.smart.refresh.header.classics;
+
+/**
+ * Boolean resource ids. Every field shares package 0x7f and type 0x04.
+ */
+public final class R$bool {
+    public static int abc_action_bar_embed_tabs = 0x7f040000;
+    public static int abc_config_actionMenuItemAllCaps = 0x7f040001;
+    public static int mtrl_btn_textappearance_all_caps = 0x7f040002;
+}
