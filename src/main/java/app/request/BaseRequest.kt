@@ -29,10 +29,10 @@ abstract class BaseRequest {
 
             val builder = Request.Builder()
             addHeaders(builder)
-            builder.url("https://comics-api.example/${rq.methodName}")
+            builder.url("${ApiConstants.BASE_URL}${rq.methodName}")
             builder.post(rq.requestBody).build()
         } else {
-            val url = "https://comics-api.example/${methodName}"
+            val url = "${ApiConstants.BASE_URL}${methodName}"
             val builder = Request.Builder()
             addHeaders(builder)
             builder.url(url).get().build()
