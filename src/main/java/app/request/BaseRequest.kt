@@ -4,7 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
 import app.media.MediaDeviceHelper
-import kotlinx.coroutines.x_2
+import com.bytedance.tools.callback.Callback2
+import kotlinx.coroutines.ConfigProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -14,7 +15,7 @@ abstract class BaseRequest {
     var context: Context? = null
     lateinit var client: OkHttpClient
     lateinit var clientBuilder: OkHttpClient.Builder
-    var listener: ResponseCallback2? = null
+    var listener: Callback2? = null
     lateinit var methodName: String
     lateinit var method: String
 
@@ -44,18 +45,18 @@ abstract class BaseRequest {
         // The token is loaded lazily from shared preferences and sent only when present.
         fun addHeaders(rq: Request.Builder) {
             rq.header("ua", app.media.MediaDeviceHelper.buildDeviceInfoJson())
-            if (TextUtils.isEmpty(x_2.f)) {
-                x_2.f =
+            if (TextUtils.isEmpty(ConfigProvider.token)) {
+                ConfigProvider.token =
                     app.media.MediaDeviceHelper.getApp().getSharedPreferences("manhua360", 0)
                         .getString("token", "")
             }
-            if (!TextUtils.isEmpty(x_2.f)) {
-                if (TextUtils.isEmpty(x_2.f)) {
-                    x_2.f =
+            if (!TextUtils.isEmpty(ConfigProvider.token)) {
+                if (TextUtils.isEmpty(ConfigProvider.token)) {
+                    ConfigProvider.token =
                         app.media.MediaDeviceHelper.getApp().getSharedPreferences("manhua360", 0)
                             .getString("token", "")
                 }
-                rq.header("x-token", x_2.f)
+                rq.header("x-token", ConfigProvider.token)
             }
         }
     }

@@ -2,21 +2,21 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.report.CrashReporter
-import app.request.ResponseCallback2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ToastUtils
+import com.bytedance.tools.callback.Callback2
 import com.example.mhua360.bean.WrapperBean
-import com.example.mhua360.vm.CartoonContentDetailToken
-import com.example.mhua360.vm.CartoonSearchToken
-import com.example.mhua360.vm.PreviewInfoToken
+import com.example.mhua360.vm.CartoonDetailTypeToken
+import com.example.mhua360.vm.CartoonSearchTypeToken
+import com.example.mhua360.vm.PreviewInfoTypeToken
 import com.google.gson.Gson
 
 class CartoonCallback(val liveDataHolder: CrashReporter, val callbackType: Int) :
-    ResponseCallback2 {
+    Callback2 {
     override fun onSuccess(data: String) {
         when (callbackType) {
             0 -> {
                 val contentDetail: WrapperBean<Any?> = Gson().fromJson(
-                    data, CartoonContentDetailToken().type
+                    data, CartoonDetailTypeToken().type
                 )
 
 
@@ -25,7 +25,7 @@ class CartoonCallback(val liveDataHolder: CrashReporter, val callbackType: Int) 
             }
             1 -> {
                 val previewInfo: WrapperBean<Any?> = Gson().fromJson(
-                    data, PreviewInfoToken().type
+                    data, PreviewInfoTypeToken().type
                 )
 
 
@@ -34,7 +34,7 @@ class CartoonCallback(val liveDataHolder: CrashReporter, val callbackType: Int) 
             }
             else -> {
                 val cartoonSearch: WrapperBean<Any?> = Gson().fromJson(
-                    data, CartoonSearchToken().type
+                    data, CartoonSearchTypeToken().type
                 )
 
 
@@ -51,7 +51,7 @@ class CartoonCallback(val liveDataHolder: CrashReporter, val callbackType: Int) 
         when (callbackType) {
             0 -> {
 
-                s_2.a(msg)
+                ToastUtils.showShort(msg)
                 val contentDetail = WrapperBean<Any?>()
                 contentDetail.message = msg
                 contentDetail.status = code
@@ -60,7 +60,7 @@ class CartoonCallback(val liveDataHolder: CrashReporter, val callbackType: Int) 
 
             1 -> {
 
-                s_2.a(msg)
+                ToastUtils.showShort(msg)
                 val previewInfo = WrapperBean<Any?>()
                 previewInfo.message = msg
                 previewInfo.status = code
@@ -68,7 +68,7 @@ class CartoonCallback(val liveDataHolder: CrashReporter, val callbackType: Int) 
 
             }
             else -> {
-                s_2.a(msg)
+                ToastUtils.showShort(msg)
                 val cartoonSearch = WrapperBean<Any?>()
                 cartoonSearch.message = msg
                 cartoonSearch.status = code

@@ -1,38 +1,38 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.request.ResponseCallback2
-import app.shared.VideoListViewModel
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ToastUtils
+import com.bytedance.tools.callback.Callback2
+import viewmodel.VideoListViewModel
 import com.example.mhua360.bean.WrapperBean
-import com.example.mhua360.vm.HomeListToken
-import com.example.mhua360.vm.VideoListSearchToken
-import com.example.mhua360.vm.VideoPlayerToken
+import com.example.mhua360.vm.HomeListTypeToken
+import com.example.mhua360.vm.VideoSearchTypeToken
+import com.example.mhua360.vm.VideoModelTypeToken
 import com.google.common.reflect.n_2
 import com.google.gson.Gson
 
-class ViewModelCallback(val target: Any, val callbackType: Int) : ResponseCallback2 {
+class ViewModelCallback(val target: Any, val callbackType: Int) : Callback2 {
     override fun onSuccess(data: String) {
 
 
         when (callbackType) {
             0 -> {
                 val config: WrapperBean<Any?> = Gson().fromJson(
-                    data, HomeListToken().type
+                    data, HomeListTypeToken().type
                 )
 
                 ((target as n_2).b_3 as MutableLiveData<Any?>).postValue(config)
             }
             1 -> {
                 val config: Any? = Gson().fromJson(
-                    data, VideoListSearchToken().type
+                    data, VideoSearchTypeToken().type
                 )
 
-                ((target as VideoListViewModel).searchResult as MutableLiveData<Any?>).postValue(config)
+                ((target as VideoListViewModel).liveData as MutableLiveData<Any?>).postValue(config)
             }
             else -> {
                 val config: Any? = Gson().fromJson(
-                    data, VideoPlayerToken().type
+                    data, VideoModelTypeToken().type
                 )
 
                 (target as VideoPlayerLoader).liveData.postValue(config)
@@ -44,21 +44,21 @@ class ViewModelCallback(val target: Any, val callbackType: Int) : ResponseCallba
     override fun onError(code: Int, msg: String) {
         when (callbackType) {
             0 -> {
-                s_2.a(msg)
+                ToastUtils.showShort(msg)
                 val config = WrapperBean<Any?>()
                 config.message = msg
                 config.status = code
                 ((target as n_2).b_3 as MutableLiveData<Any?>).postValue(config)
             }
             1 -> {
-                s_2.a(msg)
+                ToastUtils.showShort(msg)
                 val config = WrapperBean<Any?>()
                 config.message = msg
                 config.status = code
-                ((target as VideoListViewModel).searchResult as MutableLiveData<Any?>).postValue(config)
+                ((target as VideoListViewModel).liveData as MutableLiveData<Any?>).postValue(config)
             }
             else -> {
-                s_2.a(msg)
+                ToastUtils.showShort(msg)
                 val config = WrapperBean<Any?>()
                 config.message = msg
                 config.status = code
