@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 import com.example.mhua360.App;
 
-import app.common.AppUtils;
+import app.common.AppUtilsKt;
 import app.media.MediaDeviceHelper;
 
 public abstract class DPHolder {
@@ -15,7 +15,7 @@ public abstract class DPHolder {
     public static void initDPSdk(App ctx) {
         // Read before the config is built so the privacy controller reports the stored preference;
         // defaults to false.
-        teenagerMode = AppUtils.getPrefBoolean(MediaDeviceHelper.getApp(), "teenager_model", false);
+        teenagerMode = AppUtilsKt.getPrefBoolean(MediaDeviceHelper.getApp(), "teenager_model", false);
         // 全局配置
         final DPSdkConfig.LuckConfig fortune = new DPSdkConfig.LuckConfig()
                 .application(ctx)

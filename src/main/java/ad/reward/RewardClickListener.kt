@@ -1,7 +1,7 @@
 package ad.reward
 
 import android.view.View
-import app.shake.AppUtils
+import shake.AppUtils
 import com.example.mhua360.ad.RewardActivity
 
 class RewardClickListener(val target: RewardActivity, val kind: Int) : View.OnClickListener {
@@ -26,7 +26,7 @@ class RewardClickListener(val target: RewardActivity, val kind: Int) : View.OnCl
                 AppUtils.timer = null
                 val adLoader = this.target.adLoader
                 if (adLoader != null) {
-                    adLoader.load(RewardAdListener(this.target))
+                    adLoader.loadRewardVideo(RewardAdListener(this.target))
                 }
 
                 return

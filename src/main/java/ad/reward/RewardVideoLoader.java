@@ -30,4 +30,9 @@ public final class RewardVideoLoader {
         RewardVideoLoadListener listener1 = new RewardVideoLoadListener(this, listener);
         adNative.loadRewardVideoAd(adSlot, listener1);
     }
+
+    /** Drops the loaded reward video. */
+    public final void release() {
+        rewardVideoAd = null;
+    }
 }

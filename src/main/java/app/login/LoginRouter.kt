@@ -8,7 +8,7 @@ import com.example.mhua360.dialog.ContextDialog
 
 class LoginRouter(val context: Context) : IDJXRouter {
     override fun onLogin(callback: IDJXService.IDJXCallback?) {
-        val already: BottomLoginDialog = ContextDialog(context = context);
+        val already: BottomLoginDialog = ContextDialog(context);
         already.onLoginSuccess = {
             callback?.let { it -> it.onDataCallBack(0,"login sucess") }
         }

@@ -1,7 +1,7 @@
 package app.unlock
 
 import ad.reward.RewardActivityRef
-import app.shake.AppUtils
+import shake.AppUtils
 import java.util.TimerTask
 
 class CountdownTask(private val display: RewardActivityRef) : TimerTask() {

@@ -66,7 +66,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                     }
                 }
             }
-            else -> MaterialDatePicker.a(target as MaterialDatePicker, v)
+            else -> (target as MaterialDatePicker<*>).dismiss()
 
         }
     }

@@ -11,7 +11,7 @@ public final class AdCustomController extends TTCustomController {
     //由应用提供Android ID
     @Override
     public final String getAndroidId() {
-        return App.androidId;
+        return App.deviceId;
     }
 
     @Override

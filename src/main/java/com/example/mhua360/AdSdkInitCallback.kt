@@ -23,7 +23,7 @@ class AdSdkInitCallback(
         Log.i("-----test-", "success: ${TTAdSdk.isSdkReady()}")
         // Exceptions here are caught, so the menu config and Djx init still run.
         try {
-            DPHolder.initSdk(MediaDeviceHelper.getApp())
+            DPHolder.initDPSdk(MediaDeviceHelper.getApp())
         } catch (e: Exception) {
             e.printStackTrace()
         }

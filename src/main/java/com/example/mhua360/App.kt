@@ -22,6 +22,7 @@ class App : Application() {
      */
     companion object {
         lateinit var instance: App
+        @JvmField
         var deviceId: String? = null
         /**
          * AdSdkInitCallback calls this on both ad SDK success and failure, so this SDK starts

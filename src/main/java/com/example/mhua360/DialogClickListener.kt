@@ -8,13 +8,13 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ToastUtils
 import com.example.mhua360.bean.AppConfigBean
 import com.example.mhua360.databinding.DialogTeenagerBinding
 import com.example.mhua360.dialog.PolicyDialogState
 import com.example.mhua360.dialog.VersionUpdateDialog
 import com.example.mhua360.dialog.ButtonStateRunnable
-import g7.e_2
+import org.greenrobot.eventbus.EventBus
 import event.TeenagerModeEvent
 import update.DownloadCallback
 import update.InstallPermissionListener
@@ -23,8 +23,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.common.reflect.n_2
 
 import app.media.MediaDeviceHelper
-import prefs.putPrefBoolean
-import prefs.putPrefString
+import app.common.putPrefBoolean
+import app.common.putPrefString
 
 import kotlin.jvm.internal.Ref
 
@@ -44,7 +44,7 @@ class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : Vie
                 App.deviceId=Settings.Secure.getString(act.contentResolver, Settings.Secure.ANDROID_ID)
                 putPrefBoolean(MediaDeviceHelper.getApp(),"user_agree",true)
                 MediaDeviceHelper.getApp().initCrashAndPlayer()
-                act.initViewModel()
+                act.initVM()
                 dialogState.element.dialog.dismiss()
             }
             1->{
@@ -74,11 +74,11 @@ class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : Vie
                 val needVerify = extra as Ref.BooleanRef
                 val input = (t.b_3 as DialogTeenagerBinding).etPassword.text.toString().trim()
                 if (input.isEmpty()) {
-                    s_2.a("请输入密码")
+                    ToastUtils.showShort("请输入密码")
                     return
                 }else{
                     if(input.length<6){
-                        s_2.a("请输入6位数密码")
+                        ToastUtils.showShort("请输入6位数密码")
                         return
                     }
                 }
@@ -86,7 +86,7 @@ class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : Vie
                 if (needVerify.element) {
                     val oldPw = MediaDeviceHelper.getApp().getSharedPreferences("manhua360",Context.MODE_PRIVATE).getString("teenager_model_pw", null)
                     if (!TextUtils.equals(oldPw, input)) {
-                        s_2.a("密码错误")
+                        ToastUtils.showShort("密码错误")
                         return
                     }
                     putPrefString(MediaDeviceHelper.getApp(),"teenager_model_pw", "000000")
@@ -95,14 +95,14 @@ class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : Vie
                 }
                 needVerify.element = !needVerify.element
                 putPrefBoolean(MediaDeviceHelper.getApp(),"teenager_model", needVerify.element)
-                if (needVerify.element)  s_2.a("青少年模式设置成功，已筛选合适的漫画内容")
-                else  s_2.a("青少年模式关闭")
+                if (needVerify.element)  ToastUtils.showShort("青少年模式设置成功，已筛选合适的漫画内容")
+                else  ToastUtils.showShort("青少年模式关闭")
 
                 (t.d as android.app.AlertDialog).dismiss()
-                e_2.b().e(TeenagerModeEvent())
+                EventBus.getDefault().post(TeenagerModeEvent())
             }
             else->{
-                Snackbar.a(activity as Snackbar, extra as View.OnClickListener, v)
+                (extra as View.OnClickListener).onClick(v); (activity as Snackbar).dismiss()
             }
         }
     }

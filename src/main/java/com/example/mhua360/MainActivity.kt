@@ -14,7 +14,8 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import com.blankj.utilcode.util.ToastUtil
+import kotlin.jvm.internal.Ref
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.app.login.LoginViewModel
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -27,7 +28,8 @@ import com.example.mhua360.databinding.DialogUserPolicyAndPrivacyLayoutBinding
 import com.example.mhua360.dialog.AgreementSpan2
 import com.example.mhua360.dialog.PolicyDialogState
 import com.example.mhua360.dialog.VersionUpdateDialog
-import common.AppUtils
+import app.common.getPrefBoolean
+import app.common.putPrefBoolean
 import kotlinx.coroutines.ConfigProvider
 import kotlinx.coroutines.rx3.ScreenUtil
 import app.media.MediaDeviceHelper
@@ -63,7 +65,7 @@ class MainActivity : AppCompatActivity() {
                         val firstIndex = menus.indexOfFirst { it.code == "head_comic" }
                         val secondIndex = menus.indexOfFirst { it.code == "head_video" }
                         println("firstIndex = $firstIndex, secondIndex = $secondIndex")
-                        AppUtils.putPrefBoolean(
+                        putPrefBoolean(
                             MediaDeviceHelper.getApp(),
                             "home_head_tab_first",
                             firstIndex > secondIndex
@@ -94,7 +96,7 @@ class MainActivity : AppCompatActivity() {
                 // The flag is read again here because this also runs from the ad SDK callback. A
                 // splash ad loads only when the stored flag is on and the SDK is ready.
                 shake.AppUtils.initialized =
-                    AppUtils.getPrefBoolean(
+                    getPrefBoolean(
                         MediaDeviceHelper.getApp(),
                         "global_open_ad",
                         false
@@ -186,7 +188,7 @@ class MainActivity : AppCompatActivity() {
         vm.initLiveData.observe(this) { state ->
             if (state) {
                 shake.AppUtils.initialized =
-                    AppUtils.getPrefBoolean(
+                    getPrefBoolean(
                         MediaDeviceHelper.getApp(),
                         "global_open_ad",
                         false
@@ -215,7 +217,7 @@ class MainActivity : AppCompatActivity() {
                     vm.loadKeyInfo()
                 }
             } else {
-                ToastUtil.show(state.message)
+                ToastUtils.showShort(state.message)
             }
         }
 
@@ -223,7 +225,7 @@ class MainActivity : AppCompatActivity() {
         val request = JsonRequest(vm.context)
         request.method = "get"
         request.methodName = ApiConstants.APP_VERSION_NEW
-        request.setListener(LoginCallback<AppConfigBean>(vm, 3))
+        request.listener = LoginCallback(vm, 3)
         request.send()
 
     }
@@ -243,7 +245,7 @@ class MainActivity : AppCompatActivity() {
 
         // Without stored consent, show the policy dialog and return early. ANDROID_ID is not read
         // on this path.
-        val userAgree = AppUtils.getPrefBoolean(MediaDeviceHelper.getApp(), "user_agree", false)
+        val userAgree = getPrefBoolean(MediaDeviceHelper.getApp(), "user_agree", false)
         if (!userAgree) {
             val p = PolicyDialogState()
             p.activity = this
@@ -284,16 +286,14 @@ class MainActivity : AppCompatActivity() {
 
             p.dialog.show()
 
-            // Agree closes the dialog and runs the setup that App.onCreate skipped without
-            // consent.
-            dialogUserPolicyAndPrivacyLayoutBinding.userAgree.setOnClickListener {
-                p.dialog.dismiss()
-                App.instance.initCrashAndPlayer()
-                initVM()
-            }
+            // Agree stores consent, reads ANDROID_ID, closes the dialog and runs the setup that
+            // App.onCreate skipped without consent.
+            dialogUserPolicyAndPrivacyLayoutBinding.userAgree.setOnClickListener(
+                DialogClickListener(0, this, Ref.ObjectRef<PolicyDialogState>().also { it.element = p })
+            )
             // Disagree stores false and closes the activity.
             dialogUserPolicyAndPrivacyLayoutBinding.userDisagree.setOnClickListener {
-                AppUtils.putPrefBoolean(application, "user_agree", false)
+                putPrefBoolean(App.instance, "user_agree", false)
                 finish()
             }
             return

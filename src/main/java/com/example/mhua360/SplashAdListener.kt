@@ -30,8 +30,8 @@ class SplashAdListener(val activity: MainActivity) : TTAdNative.CSJSplashAdListe
                 parent.removeView(splashView)
             }
         }
-        activity.mainView.removeAllViews()
-        activity.mainView.addView(splashView)
+        activity.rootLayout.removeAllViews()
+        activity.rootLayout.addView(splashView)
     }
 
     override fun onSplashLoadSuccess(splashAd: CSJSplashAd) {

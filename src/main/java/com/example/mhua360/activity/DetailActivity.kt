@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.reward.BannerAdLoader
-import com.blankj.utilcode.util.s_2
-import com.bytedance.i.ud.d_2
+import androidx.lifecycle.LiveData
+import com.blankj.utilcode.util.ToastUtils
+import com.bytedance.app.login.LoginViewModel
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -14,13 +15,15 @@ import com.example.mhua360.ad.RewardActivity
 import com.example.mhua360.adapter.CartoonDetailAdapter
 import com.example.mhua360.base.BaseActivity
 import com.example.mhua360.bean.CartoonAdWrapBean
+import com.example.mhua360.bean.CartoonDetailBean
+import com.example.mhua360.bean.WrapperBean
 import com.example.mhua360.databinding.ActivityDetailBinding
-import eventbus.EventBus
-import eventbus.Subscribe
-import kotlinx.coroutines.rx3.e_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import kotlinx.coroutines.rx3.ScreenUtil
 import event.RefreshEvent
 import org.greenrobot.eventbus.ThreadMode
-import viewmodel.CartoonViewModel
+import app.report.CrashReporter
 
 class DetailActivity: BaseActivity() {
     companion object {
@@ -28,8 +31,8 @@ class DetailActivity: BaseActivity() {
     }
 
     lateinit var binding: ActivityDetailBinding
-    lateinit var vm: CartoonViewModel
-    lateinit var vmLogin: d_2
+    lateinit var vm: CrashReporter
+    lateinit var vmLogin: LoginViewModel
 
     var cartoonId: String? = null
     var chapter = 1
@@ -39,8 +42,8 @@ class DetailActivity: BaseActivity() {
     private var expressAdHolder: BannerAdLoader? = null
 
     lateinit var adapter: CartoonDetailAdapter
-    private val adPageSize = 5
-    private val adWrappers = ArrayList<CartoonAdWrapBean>()
+    val adPageSize = 5
+    val adWrappers = ArrayList<CartoonAdWrapBean>()
 
     override fun isStatusBarTranslucent(): Boolean {
         return false
@@ -62,9 +65,9 @@ class DetailActivity: BaseActivity() {
         setContentView(binding.root)
         applyStatusBarPadding(binding.rlRoot)
 
-        vmLogin = d_2(this)
-        vm = CartoonViewModel(this, 4)
-        vm.cartoonDetail.observe(this) { bean ->
+        vmLogin = LoginViewModel(this)
+        vm = CrashReporter(this, 4)
+        (vm.connection as LiveData<WrapperBean<CartoonDetailBean>>).observe(this) { bean ->
             adWrappers.filter { it.ad != null }.forEach { it.ad.destroy() }
 
             if (bean.status == 200) {
@@ -115,21 +118,21 @@ class DetailActivity: BaseActivity() {
                                     TTAdSdk.getAdManager().createAdNative(this),
                                     this
                                 )
-                                expressAdHolder!!.loadBanner(e_2.M(this).toInt())
+                                expressAdHolder!!.loadBanner(ScreenUtil.getScreenWidth(this).toInt())
                             }
                             binding.llAd.visibility = View.VISIBLE
                             binding.tvCloseAd.visibility = View.VISIBLE
                             // One feed ad per adPageSize pages, at least one and at most three
                             val count = adWrappers.size / adPageSize
                             val mathCount = if (count == 0) 1 else count
-                            // adNative is set only in the vmLogin.g observer when the token is
+                            // adNative is set only in the vmLogin.initLiveData observer when the token is
                             // valid.
                             adNative!!.loadNativeExpressAd(
                                 AdSlot.Builder()
                                     .setCodeId("967987764")
                                     .setAdCount(mathCount.coerceAtMost(3))
                                     .setImageAcceptedSize(applicationContext.resources.displayMetrics.widthPixels, 0)
-                                    .setExpressViewAcceptedSize(e_2.M(this), 0f)
+                                    .setExpressViewAcceptedSize(ScreenUtil.getScreenWidth(this), 0f)
                                     .build(),
                                 DetailAdListener(this)
                             )
@@ -146,14 +149,14 @@ class DetailActivity: BaseActivity() {
                 } else {
                     // With no page URLs the list keeps its current items and only the title and
                     // buttons change.
-                    s_2.a("等待更新。。。")
+                    ToastUtils.showShort("等待更新。。。")
                     binding.tvTitle.text = title
                     binding.tvLast.visibility = View.VISIBLE
                     binding.tvNew.visibility = View.INVISIBLE
                 }
             }
         }
-        vmLogin.g.observe(this) { tokenValid ->
+        vmLogin.initLiveData.observe(this) { tokenValid ->
             if (tokenValid) {
                 // adNative is created before the chapter request, so the ad branch of the
                 // cartoonDetail observer can use it.
@@ -189,9 +192,9 @@ class DetailActivity: BaseActivity() {
         }
         intent.getStringExtra("cartoon_id")?.let { cartoonId = it }
 
-        // Runs last because the vmLogin.g observer requests the chapter using the chapter and
+        // Runs last because the vmLogin.initLiveData observer requests the chapter using the chapter and
         // cartoonId read from the intent above.
-        vmLogin.a()
+        vmLogin.loadKeyInfo()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

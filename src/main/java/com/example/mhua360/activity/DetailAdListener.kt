@@ -12,7 +12,7 @@ class DetailAdListener(
      * On failure the list is still redrawn from the top, with no ads placed.
      */
     override fun onError(code: Int, message: String) {
-        activity.binding.recyclerView.scrollToPosition(0)
+        activity.binding.rvCartoon.scrollToPosition(0)
         activity.adapter.notifyDataSetChanged()
     }
 
@@ -31,7 +31,7 @@ class DetailAdListener(
                     bean.ad = ads.get(index)
                 }
             }
-            activity.binding.recyclerView.scrollToPosition(0)
+            activity.binding.rvCartoon.scrollToPosition(0)
             activity.adapter.notifyDataSetChanged()
             return
         }
@@ -40,12 +40,12 @@ class DetailAdListener(
         if (ads.isNotEmpty() && activity.adWrappers.size < activity.adPageSize) {
             val bean: CartoonAdWrapBean = activity.adWrappers.last()
             bean.ad = ads.get(0)
-            activity.binding.recyclerView.scrollToPosition(0)
+            activity.binding.rvCartoon.scrollToPosition(0)
             activity.adapter.notifyDataSetChanged()
             return
         }
         // Reached when ads is empty.
-        activity.binding.recyclerView.scrollToPosition(0)
+        activity.binding.rvCartoon.scrollToPosition(0)
         activity.adapter.notifyDataSetChanged()
     }
 }

@@ -25,7 +25,7 @@ class DramaHomeActivity : AppCompatActivity() {
         setContentView(R.layout.drama_home_frag_wrapper)
 
         // Paired with unregisterListener in onDestroy so the registry holds no finished activity.
-        DramaListenerRegistry.get().registerListener(callback)
+        DramaListenerRegistry.getInstance().registerListener(callback)
 
         // If the SDK has not started, no widget is added here.
         if (DJXSdk.isStartSuccess()) {
@@ -57,6 +57,6 @@ class DramaHomeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        DramaListenerRegistry.get().unregisterListener(callback)
+        DramaListenerRegistry.getInstance().unregisterListener(callback)
     }
 }

@@ -2,7 +2,7 @@ package com.example.mhua360.activity
 
 import com.example.mhua360.fragment.DramaFragment
 import app.unlock.d_2
-import s3.a_2
+import events.StartEvent
 
 // Shared callback of the drama screens; kind selects the owner type.
 class DramaStateListener(
@@ -10,20 +10,20 @@ class DramaStateListener(
     val kind: Int
 ) : d_2 {
     /**
-     * Only an event whose c is true triggers a reload, and a null event is ignored. owner must
+     * Only an event whose success is true triggers a reload, and a null event is ignored. owner must
      * match kind or the cast throws.
      */
-    override fun a(event: a_2?) {
+    override fun a(event: StartEvent?) {
         when (kind) {
             0 -> {
-                val event = event as? a_2
-                if (event?.c == true) {
+                val event = event as? StartEvent
+                if (event?.success == true) {
                     (owner as DramaHomeActivity).init()
                 }
             }
             else -> {
-                val event = event as? a_2
-                if (event?.c == true) {
+                val event = event as? StartEvent
+                if (event?.success == true) {
                     (owner as DramaFragment).loadDrama()
                 }
             }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.bytedance.i.ud.d_2
+import com.bytedance.app.login.LoginViewModel
 import com.bytedance.sdk.dp.DPSdk
 import com.example.mhua360.R
 import com.example.mhua360.base.BaseActivity
@@ -18,7 +18,7 @@ import com.example.mhua360.fragment.MineFragment
 import com.example.mhua360.fragment.ShortVideoFragment
 
 class HomeActivity : BaseActivity() {
-    private var showVideoTab: Boolean = false
+    var showVideoTab: Boolean = false
     var videoTabName = "二次元"
 
     companion object {
@@ -42,7 +42,7 @@ class HomeActivity : BaseActivity() {
      */
     private val keyInfo: KeyInfo by lazy { intent.getSerializableExtra("key") as KeyInfo }
 
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
     val fragments = ArrayList<Fragment>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class HomeActivity : BaseActivity() {
         val homeTab2Name = if (keyInfo.isShowHomeTab2()) keyInfo.headerTab2 else null
         val videoName = keyInfo.videoName
         showVideoTab = keyInfo.showTabVideo
-        d_2(this).let(d_2::a)
+        LoginViewModel(this).loadKeyInfo()
         fragments.run {
             //首页漫画
             add(HomeTabFragment().apply {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -19,10 +20,9 @@ import com.example.mhua360.databinding.ActivityPreviewBinding
 import com.example.mhua360.fragment.PreviewBriefFragment
 import com.example.mhua360.fragment.PreviewMenuFragment
 import ad.reward.BannerAdLoader
-import kotlinx.coroutines.rx3.e_2
+import kotlinx.coroutines.rx3.ScreenUtil
 import app.report.CrashReporter
-import sdk.AdSdkHolder
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class PreviewActivity : BaseActivity() {
     companion object {
@@ -31,7 +31,7 @@ class PreviewActivity : BaseActivity() {
     lateinit var binding: ActivityPreviewBinding
     private val fragments: ArrayList<Fragment> = ArrayList()
     lateinit var vm: CrashReporter
-    private var cartoonId: String? = null
+    var cartoonId: String? = null
     private var briefFragment: PreviewBriefFragment? = null
     private var menuFragment: PreviewMenuFragment? = null
     private var bannerAdLoader: BannerAdLoader? = null
@@ -41,12 +41,12 @@ class PreviewActivity : BaseActivity() {
         binding = ActivityPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         vm = CrashReporter(this, 4)
-        vm.state.observe(this) { value ->
+        (vm.state as LiveData<Any?>).observe(this) { value ->
             val bean = value as WrapperBean<PreviewBean>
             val coverBig = binding.ivCover
             if (bean.status == 200) {
                 // small cover, with the default image while loading or on failure
-                Glide.with(App.context).load(bean.data.coverImageUrl)
+                Glide.with(App.instance).load(bean.data.coverImageUrl)
                     .placeholder(R.drawable.ic_default)
                     .error(R.drawable.ic_default)
                     .into(binding.ivCoverSmall)
@@ -59,7 +59,7 @@ class PreviewActivity : BaseActivity() {
                     // The bitmap is decoded at 25x25 and the view stretches it, so this cover is
                     // never loaded at full size.
                     options.override(25, 25)
-                    Glide.with(App.context).load(coverUrl).apply(options).into(coverBig)
+                    Glide.with(App.instance).load(coverUrl).apply(options).into(coverBig)
                 }
                 binding.tvTitle.setText(bean.data.name)
                 // The tip reads the last chapter's number, so it expects the newest chapter at the
@@ -115,10 +115,10 @@ class PreviewActivity : BaseActivity() {
         }
         // The banner is set up only when the ad SDK is initialized. Otherwise bannerAdLoader stays
         // null, which onDestroy checks.
-        if (AdSdkHolder.initialized) {
+        if (shake.AppUtils.initialized) {
             bannerAdLoader =
                 BannerAdLoader(binding.llAd, TTAdSdk.getAdManager().createAdNative(this), this)
-            bannerAdLoader!!.loadBanner(e_2.M(this).toInt())
+            bannerAdLoader!!.loadBanner(ScreenUtil.getScreenWidth(this).toInt())
         }
     }
 

@@ -3,7 +3,8 @@ package com.example.mhua360.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.s_2
+import androidx.lifecycle.LiveData
+import com.blankj.utilcode.util.ToastUtils
 import com.example.mhua360.adapter.SearchAdapter
 import com.example.mhua360.base.BaseActivity
 import com.example.mhua360.bean.SearchBean
@@ -18,9 +19,9 @@ class SearchActivity : BaseActivity() {
     lateinit var binding: ActivitySearchBinding
     lateinit var vm: CrashReporter
     lateinit var adapter: SearchAdapter
-    private var pageNum: Int = 1
-    private val pageSize: Int = 20
-    private var cartoonType: String? = null
+    var page: Int = 1
+    val pageSize: Int = 20
+    var category: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,13 +30,13 @@ class SearchActivity : BaseActivity() {
         applyStatusBarPadding(binding.rlRoot)
         // vm
         vm = CrashReporter(this, 4)
-        vm.payload.observe(this) { value ->
+        (vm.payload as LiveData<Any?>).observe(this) { value ->
             val bean = value as WrapperBean<SearchBean>
-            binding.srLayout.j()
-            binding.srLayout.h()
+            binding.srLayout.finishRefresh()
+            binding.srLayout.finishLoadMore()
             if (bean.status == 200) {
                 // Page 1 replaces the list and scrolls to the top; later pages append to it.
-                if (pageNum == 1) {
+                if (page == 1) {
                     adapter.items.clear()
                     adapter.items.addAll(bean.data.records)
                     binding.rvCartoon.scrollToPosition(0)
@@ -45,7 +46,7 @@ class SearchActivity : BaseActivity() {
                 adapter.notifyDataSetChanged()
             } else {
                 // On a non-200 status the current items are kept unchanged.
-                s_2.a(bean.message)
+                ToastUtils.showShort(bean.message)
             }
             // This check runs after both success and failure, so a failed first load with no items
             // shows the tip.
@@ -68,14 +69,14 @@ class SearchActivity : BaseActivity() {
         // et
         binding.etContent.setOnEditorActionListener(SearchEditorActionListener(this))
         // sr
-        binding.srLayout.W = SearchRefreshListener(this)
-        binding.srLayout.s(SearchRefreshListener(this))
+        binding.srLayout.setOnRefreshListener(SearchRefreshListener(this))
+        binding.srLayout.setOnLoadMoreListener(SearchRefreshListener(this))
         // The first page is requested only when "cartoon_type" is present, and it is sent with an
         // empty keyword.
         val type: String? = getIntent().getStringExtra("cartoon_type")
         if (type != null) {
-            cartoonType = type
-            vm.requestComicList(pageNum, pageSize, "", cartoonType!!)
+            category = type
+            vm.requestComicList(page, pageSize, "", category!!)
         }
     }
 }

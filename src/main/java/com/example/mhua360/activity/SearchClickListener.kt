@@ -12,10 +12,10 @@ class SearchClickListener(
             0 -> { activity.finish() }
             // The page is reset to 1 so a new search starts at the first page. Kinds above 2 do
             // the same.
-            1 -> { activity.page = 1; activity.vm.requestComicList(activity.page, activity.pageSize, activity.binding.searchInput.text.toString(), activity.category) }
+            1 -> { activity.page = 1; activity.vm.requestComicList(activity.page, activity.pageSize, activity.binding.etContent.text.toString(), activity.category) }
             // Clearing the text does not start a new request.
-            2 -> { activity.binding.searchInput.setText("") }
-            else -> { activity.page = 1; activity.vm.requestComicList(activity.page, activity.pageSize, activity.binding.searchInput.text.toString(), activity.category) }
+            2 -> { activity.binding.etContent.setText("") }
+            else -> { activity.page = 1; activity.vm.requestComicList(activity.page, activity.pageSize, activity.binding.etContent.text.toString(), activity.category) }
         }
     }
 }

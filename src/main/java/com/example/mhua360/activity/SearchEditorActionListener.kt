@@ -11,7 +11,7 @@ class SearchEditorActionListener(
         var z = false
         // 3 is EditorInfo.IME_ACTION_SEARCH.
         if (actionId == 3) {
-            val keyword = activity.binding.searchInput.text.toString()
+            val keyword = activity.binding.etContent.text.toString()
             z = true
             activity.page = 1
             activity.vm.requestComicList(activity.page, activity.pageSize, keyword, activity.category)

@@ -1,19 +1,21 @@
 package com.example.mhua360.activity
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-// a(refreshLayout) loads the next page of search results, b(layout) reloads from the first page.
+// onLoadMore loads the next page of search results, onRefresh reloads from the first page.
 class SearchRefreshListener(
     val activity: SearchActivity
-) : m6.d_2, m6.e_2 {
-    override fun a(refreshLayout: k6.d_2) {
+) : OnLoadMoreListener, OnRefreshListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page moves forward before the request, and this listener never moves it back.
         activity.page++
-        activity.vm.requestComicList(activity.page, activity.pageSize, activity.binding.searchInput.text.toString(), activity.category)
+        activity.vm.requestComicList(activity.page, activity.pageSize, activity.binding.etContent.text.toString(), activity.category)
     }
 
-    override fun b(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         activity.page = 1
-        activity.vm.requestComicList(activity.page, activity.pageSize, activity.binding.searchInput.text.toString(), activity.category)
+        activity.vm.requestComicList(activity.page, activity.pageSize, activity.binding.etContent.text.toString(), activity.category)
     }
 }

@@ -22,7 +22,7 @@ class StaggeredGridFullScreenActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private fun log(v: String) {
+    fun log(v: String) {
         Log.d("TAG", v)
     }
 
@@ -49,7 +49,7 @@ class StaggeredGridFullScreenActivity : BaseActivity() {
                     }
                 })
                 // 短剧数据回调监听器
-                .listener(object : StaggeredGridListener() {
+                .listener(object : StaggeredGridListener(this@StaggeredGridFullScreenActivity) {
                     override fun onPlayRecord(json: JSONObject) {
                         super.onPlayRecord(json)
                         log("onPlayRecord: $json")

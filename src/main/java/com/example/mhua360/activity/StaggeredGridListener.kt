@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPPageState
 import com.bytedance.sdk.dp.IDPGridListener
 
 // Grid callbacks of the DP SDK, each logged through the host activity.
-class StaggeredGridListener(
+open class StaggeredGridListener(
     val activity: StaggeredGridFullScreenActivity
 ) : IDPGridListener() {
     override fun onDPClickAuthorName(p: MutableMap<String, Any>) {

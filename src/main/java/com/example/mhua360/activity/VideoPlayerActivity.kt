@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager
 import com.example.mhua360.adapter.Tiktok2Adapter
 import com.example.mhua360.base.BaseActivity
 import com.example.mhua360.bean.VideoModel
+import com.example.mhua360.bean.WrapperBean
+import app.click.TikTokViewHolder
 import com.example.mhua360.databinding.ActivityVideoPlayerBinding
 import com.example.mhua360.weight.controller.TikTokController
 import preload.PreloadManager
@@ -21,14 +23,14 @@ import xyz.doikki.videoplayer.player.VideoView
  * preloading of neighbouring items around the playing index.
  */
 class VideoPlayerActivity : BaseActivity() {
-    private lateinit var binding: ActivityVideoPlayerBinding
+    lateinit var binding: ActivityVideoPlayerBinding
     private val videoPlayerVM: VideoPlayerLoader by lazy { VideoPlayerLoader(this) }
     private val mPreloadManager: PreloadManager by lazy { PreloadManager.getInstance(this) }
     private var currentIndex = DEFAULT_INDEX
     private var playingIndex = DEFAULT_INDEX
     private val mController: TikTokController by lazy { TikTokController(this) }
     val mVideoView: VideoView by lazy { VideoView(this) }
-    private val videos: MutableList<Any> = ArrayList()
+    val videos = ArrayList<VideoModel>()
     private val mTiktok2Adapter: Tiktok2Adapter by lazy { Tiktok2Adapter(videos) }
 
     companion object {
@@ -94,7 +96,7 @@ class VideoPlayerActivity : BaseActivity() {
             finish()
         }
         videoPlayerVM.liveData.observe(this) {
-            videos.add(it.data)
+            videos.add((it as WrapperBean<VideoModel>).data)
             mTiktok2Adapter.notifyDataSetChanged()
             // The first item starts playback at index 0 and at once requests another, so there is
             // a next page to swipe to.
@@ -144,7 +146,7 @@ class VideoPlayerActivity : BaseActivity() {
         //ViewPager实现方式
         for (i in 0 until binding.vvp.childCount) {
             val itemView = binding.vvp.getChildAt(i)
-            val tikTokViewHolder = itemView.tag as Tiktok2Adapter.ViewHolder
+            val tikTokViewHolder = itemView.tag as TikTokViewHolder
             // If the target page is not attached, nothing plays and playingIndex keeps its old
             // value.
             if (tikTokViewHolder?.position != index) continue
@@ -171,9 +173,9 @@ class VideoPlayerActivity : BaseActivity() {
             }
             Log.e("=========startPlay=", "======" + videoBean.url + "==" + playUrl)
             mVideoView.setUrl(playUrl)
-            mController.addControlComponent(tikTokViewHolder.controlView, true)
+            mController.addControlComponent(tikTokViewHolder.tikTokView, true)
             // Index 0 puts the video under the page's other views.
-            tikTokViewHolder.playerContainer.addView(mVideoView, 0)
+            tikTokViewHolder.container.addView(mVideoView, 0)
             mVideoView.start()
             playingIndex = index
             break

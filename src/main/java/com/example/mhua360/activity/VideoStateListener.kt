@@ -12,11 +12,11 @@ class VideoStateListener(
         Log.e("==============onPlayStateChanged", "2========$playState")
         if (playState == 5) {
             activity.binding.let { binding ->
-                val currentItem = binding.viewPager.currentItem + 1
+                val currentItem = binding.vvp.currentItem + 1
                 // Playback does not wrap around. With three videos, completion on page 2 leaves
                 // the pager on page 2.
-                if (currentItem < activity.videoList.size) {
-                    binding.viewPager.currentItem = currentItem
+                if (currentItem < activity.videos.size) {
+                    binding.vvp.currentItem = currentItem
                 }
             }
         }

@@ -9,24 +9,25 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import ad.reward.RewardActivityRef
+import ad.reward.RewardAdListener
 import ad.reward.RewardAdLoadListener
 import ad.reward.RewardVideoLoader
-import app.shake.AppUtils
+import shake.AppUtils
 import app.unlock.CountdownTask
 import com.example.mhua360.base.BaseActivity
 import com.example.mhua360.databinding.ActivityRewardBinding
 import java.util.Timer
-import kotlinx.coroutines.rx3.e_2
+import kotlinx.coroutines.rx3.ScreenUtil
 
 /**
  * Hosts a reward video and an express ad. The user leaves only through tvBack or llNext, each
  * setting a result for the caller.
  */
 class RewardActivity : BaseActivity() {
-    private lateinit var binding: ActivityRewardBinding
+    lateinit var binding: ActivityRewardBinding
     var adNative: TTAdNative? = null
     var expressAd: TTNativeExpressAd? = null
-    private lateinit var adLoader: RewardVideoLoader
+    lateinit var adLoader: RewardVideoLoader
 
     override fun isStatusBarTranslucent(): Boolean {
         return false
@@ -38,7 +39,7 @@ class RewardActivity : BaseActivity() {
         binding = ActivityRewardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         adLoader = RewardVideoLoader(TTAdSdk.getAdManager().createAdNative(this),this)
-        // Starts disabled; nothing in this class enables it.
+        // Starts disabled; the countdown enables it when it reaches 0.
         binding.llNext.isEnabled = false
         binding.tvBack.setOnClickListener{
             // Cancel path: the loader is released only here, not in onDestroy.
@@ -51,7 +52,7 @@ class RewardActivity : BaseActivity() {
             finish()
         }
         binding.tvVideo.setOnClickListener {
-            adLoader.loadRewardVideo()
+            adLoader.loadRewardVideo(RewardAdListener(this))
         }
 
         adNative = TTAdSdk.getAdManager().createAdNative(this)
@@ -62,7 +63,7 @@ class RewardActivity : BaseActivity() {
             // slot.
             binding.llAd.postDelayed({
                 val params = binding.llAd.layoutParams
-                loadAd(params.height.pxToDpFloat())
+                loadAd(ScreenUtil.toDp(this, params.height.toFloat()))
             },200)
         } else{
             loadAd(height.toFloat())
@@ -101,7 +102,7 @@ class RewardActivity : BaseActivity() {
         val adSlot = AdSlot.Builder()
             .setCodeId("969845231")
             .setAdCount(1)
-            .setExpressViewAcceptedSize(e_2.M(this), height)
+            .setExpressViewAcceptedSize(ScreenUtil.getScreenWidth(this), height)
             .build()
         // adNative is assigned in onCreate before any loadAd call, which the !! relies on.
         adNative!!.loadNativeExpressAd(adSlot, RewardAdLoadListener(this))

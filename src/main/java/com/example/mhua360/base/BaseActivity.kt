@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.example.mhua360.R
-import unlock.ProgressDialog
+import app.unlock.LoadingDialog
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    var progressDialog: ProgressDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     /**
      * 状态栏默认是否为透明，默认全透明。

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat SDK callback activity. It passes its intent to the SDK, posts the auth code on success
@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Log.i("lnk", "onResp: " + JB.state);
                 Log.i("lnk", "onResp:" + JB.openId);
                 // 通过事件总线发送授权码
-                EventHub.getDefault().post(new LoginInfo(JB.code));
+                EventBus.getDefault().post(new LoginInfo(JB.code));
                 finish();
                 break;
             default:
