@@ -13,38 +13,38 @@ import android.os.Parcel
 import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
-import bridge.JsLog
+import com.bumptech.glide.load.Options
 import bytes.ArraySlice
-import codec.BridgeHandler
-import codec.CodecConfiguration
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
 import codec.CodecFactory
 import codec.CodecList
 import codec.CodecWrapper
-import com.bumptech.glide.load.resource.bitmap.u_2
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bytedance.bdtracker.n5
 import com.bytedance.dr.OaidApi
+import com.bumptech.glide.load.engine.Resource
 import com.bytedance.dr.aidl.g
 import com.example.mhua360.App
 import com.google.gson.Gson
 import app.common.AppUtils
-import dialog.AgreeClickListener
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
 import extractor.ExtractorListener
-import gif.GifFrameDecoder
-import listener.DialogClickListener
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
+import com.bumptech.glide.manager.LifecycleListener
 import listener.EventCallback
 import listener.SplashAdListener
-import loader.SourceInputStream
-import loader.StreamParser
-import parser.HostParser
-import parser.JsHost
-import parser.ParserContext
-import parser.ParserFactory
+import java.io.InputStream
+import com.google.android.exoplayer2.upstream.ParsingLoadable
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory
+import com.google.android.exoplayer2.util.TraceUtil
 import app.pool.Resettable
 import sequence.ValueIterator
 import timing.TimeAdjuster
-import tracker.Visibility
-import util.ParseUtils
+import app.device.AppLogEngine
+import com.google.android.exoplayer2.util.Util
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -59,18 +59,18 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-class MediaDeviceHelper : OaidSource, EventCallback, SplashAdListener, Resettable, com.bytedance.bdtracker.b.e, n5.b,
+class MediaDeviceHelper : OaidApi, EventCallback, SplashAdListener, Resettable, com.bytedance.bdtracker.b.e, n5.b,
     TimeAdjuster,
-    ExtractorListener, CodecFactory, CodecList, ValueIterator, StreamParser, ParserFactory {
+    ExtractorListener, CodecFactory, CodecList, ValueIterator, ParsingLoadable.Parser<Long>, HlsPlaylistParserFactory {
     override fun reset(resettable: Any?) {}
 
     override fun copyGifBytes(
-        bytes: com.bumptech.glide.load.engine.h0_2,
-        codec: JsLog?,
-    ): com.bumptech.glide.load.engine.h0_2 {
-        // asReadOnlyBuffer gives a view with its own position and limit, so reading it never moves
-        // rawData's position.
-        val buffer = (((bytes.get() as GifDrawable).a.a.a) as GifFrameDecoder).rawData.asReadOnlyBuffer()
+        bytes: Resource<GifDrawable>,
+        codec: Options?,
+    ): Resource<ByteArray> {
+        // getBuffer gives a read-only view with its own position and limit, so reading it never moves
+        // the position of the decoder's data.
+        val buffer = (bytes.get() as GifDrawable).buffer
         val slice: ArraySlice? = if (!buffer.isReadOnly && buffer.hasArray()) {
             ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
@@ -88,7 +88,7 @@ class MediaDeviceHelper : OaidSource, EventCallback, SplashAdListener, Resettabl
             (copy as Buffer).position(0)
             copy.get(data)
         }
-        return u_2(data)
+        return BytesResource(data)
     }
 
     override fun isSecureAvcPlayback(
@@ -105,12 +105,12 @@ class MediaDeviceHelper : OaidSource, EventCallback, SplashAdListener, Resettabl
         return MediaCodecList.getCodecCount()
     }
 
-    override fun createEncoderResource(host: JsHost, context: ParserContext?): StreamParser {
-        return HostParser(host, context)
+    override fun createPlaylistParser(host: HlsMultivariantPlaylist, context: HlsMediaPlaylist?): ParsingLoadable.Parser<HlsPlaylist> {
+        return HlsPlaylistParser(host, context)
     }
 
-    override fun createDefaultResource(): StreamParser {
-        return HostParser(JsHost.DEFAULT, null)
+    override fun createPlaylistParser(): ParsingLoadable.Parser<HlsPlaylist> {
+        return HlsPlaylistParser(HlsMultivariantPlaylist.EMPTY, null)
     }
 
     override fun getCodecInfo(i: Int): MediaCodecInfo {
@@ -129,18 +129,18 @@ class MediaDeviceHelper : OaidSource, EventCallback, SplashAdListener, Resettabl
     }
 
     @Throws(IOException::class)
-    override fun createAndStartCodec(format: CodecConfiguration): BridgeHandler {
+    override fun createAndStartCodec(format: MediaCodecAdapter.Configuration): MediaCodecAdapter {
         // Declared outside the try so a codec that was created but failed in configure or start is
         // released before the same exception is rethrown.
         var c: MediaCodec? = null
         try {
             c = createCodec(format)
-            kotlin.jvm.internal.d_2.m("configureCodec")
+            TraceUtil.beginSection("configureCodec")
             c.configure(format.mediaFormat, format.surface, format.crypto, 0)
-            kotlin.jvm.internal.d_2.n()
-            kotlin.jvm.internal.d_2.m("startCodec")
+            TraceUtil.endSection()
+            TraceUtil.beginSection("startCodec")
             c.start()
-            kotlin.jvm.internal.d_2.n()
+            TraceUtil.endSection()
             return CodecWrapper(c)
         } catch (e: IOException) {
             // c is still null when createCodec itself threw, so there is nothing to release.
@@ -164,17 +164,17 @@ class MediaDeviceHelper : OaidSource, EventCallback, SplashAdListener, Resettabl
         return false
     }
 
-    override fun startListener(listener: DialogClickListener) {
+    override fun startListener(listener: LifecycleListener) {
         listener.onStart()
     }
 
-    override fun a(x: Visibility): Boolean {
+    override fun a(x: AppLogEngine): Boolean {
         // Bit mask 8 of autoTrackEventType must be set; initConfig is null-checked first so the
         // bit test never reads a missing config.
         return x.isBavEnabled && x.initConfig != null && x.initConfig.autoTrackEventType and 8 != 0
     }
 
-    override fun onListenerAdded(listener: DialogClickListener?) {}
+    override fun onListenerAdded(listener: LifecycleListener?) {}
 
     /**
      * next() is always false, so this iterator is always empty and both reads always throw.
@@ -187,10 +187,10 @@ class MediaDeviceHelper : OaidSource, EventCallback, SplashAdListener, Resettabl
         throw NoSuchElementException()
     }
 
-    override fun readLineFromStream(uri: Uri, stream: SourceInputStream): Any? {
+    override fun parse(uri: Uri, stream: InputStream): Long {
         // Only the first line is read and parsed; on an empty stream readLine gives null to
-        // ParseUtils.parse.
-        return ParseUtils.parse(BufferedReader(InputStreamReader(stream)).readLine())
+        // Util.parseXsDateTime.
+        return Util.parseXsDateTime(BufferedReader(InputStreamReader(stream)).readLine())
     }
 
     override fun isSupported(context: Context?): Boolean {
@@ -236,7 +236,7 @@ class MediaDeviceHelper : OaidSource, EventCallback, SplashAdListener, Resettabl
 
     override fun a(o: Any?): Any? {
         // A null argument yields null before any cast to the proxy type.
-        val openDevice = o as AgreeClickListener? ?: return null
+        val openDevice = o as g? ?: return null
         val proxy = openDevice as g.a.a_2
         // Two binder transactions on the open device identifier service: code 1 reads a string, code 2 a flag.
         val data = Parcel.obtain()
@@ -325,21 +325,25 @@ class MediaDeviceHelper : OaidSource, EventCallback, SplashAdListener, Resettabl
 
         @JvmStatic
         @Throws(IOException::class)
-        fun createCodec(format: CodecConfiguration): MediaCodec {
+        fun createCodec(format: MediaCodecAdapter.Configuration): MediaCodec {
             val name = format.codecInfo.name
-            kotlin.jvm.internal.d_2.m("createCodec:$name")
+            TraceUtil.beginSection("createCodec:$name")
             // Throws IOException when no codec with this name can be created.
             val codec = MediaCodec.createByCodecName(name)
-            kotlin.jvm.internal.d_2.n()
+            TraceUtil.endSection()
             return codec
         }
 
         @JvmStatic
         val application: App get() = App.instance
 
+        @JvmStatic fun getApp(): App = application
+
+        @JvmStatic fun getAppContext(): Context = application
+
         @JvmStatic
         fun buildDeviceInfoJson(): String {
-            val map = androidx.fragment.app.a_2.n("appVersion", "1.0.1")
+            val map = hashMapOf("appVersion" to "1.0.1")
             map["deviceId"] = App.deviceId.toString()
             map["deviceType"] = Build.BRAND + "," + Build.MANUFACTURER + "," + Build.MODEL
             map["os"] = "Android"

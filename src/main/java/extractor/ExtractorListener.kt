@@ -1,0 +1,7 @@
+package extractor
+
+import com.bumptech.glide.manager.LifecycleListener
+
+interface ExtractorListener {
+    fun startListener(listener: LifecycleListener)
+}

@@ -1,0 +1,5 @@
+package timing
+
+interface TimeAdjuster {
+    fun adjustTime(value: Long): Long
+}
