@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the Pangle short-drama (DJX) SDK's IDJXDramaUnlockListener, written for this
+ * project: the app's part of the episode unlock flow (the placeholder drama home opens no episodes,
+ * so the stand-in never starts the flow).
+ */
+package com.bytedance.sdk.djx.interfaces.listener;
+
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo;
+
+import java.util.Map;
+
+public interface IDJXDramaUnlockListener {
+
+    interface CustomAdCallback {
+    }
+
+    interface UnlockCallback {
+        void onConfirm(DJXDramaUnlockInfo info);
+    }
+
+    enum UnlockErrorStatus {
+    }
+
+    default void showCustomAd(DJXDrama drama, CustomAdCallback callback) {
+    }
+
+    void unlockFlowStart(DJXDrama drama, UnlockCallback callback, Map map);
+
+    void unlockFlowEnd(DJXDrama drama, UnlockErrorStatus status, Map map);
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the Pangle short-drama (DJX) SDK's DJXWidgetDramaHomeParams, written for this
+ * project: the drama home's settings; the stand-in keeps the listener its placeholder calls.
+ */
+package com.bytedance.sdk.djx.params;
+
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaHomeListener;
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
+
+public final class DJXWidgetDramaHomeParams {
+
+    public IDJXDramaHomeListener homeListener;
+
+    private DJXWidgetDramaHomeParams() {
+    }
+
+    public static DJXWidgetDramaHomeParams obtain(DJXDramaDetailConfig detailConfig) {
+        // the placeholder opens no drama detail, so the detail config is not kept
+        return new DJXWidgetDramaHomeParams();
+    }
+
+    public DJXWidgetDramaHomeParams showBackBtn(boolean show) {
+        return this;
+    }
+
+    public DJXWidgetDramaHomeParams showPageTitle(boolean show) {
+        return this;
+    }
+
+    public DJXWidgetDramaHomeParams listener(IDJXDramaHomeListener listener) {
+        homeListener = listener;
+        return this;
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the Pangle ad SDK's TTRewardVideoAd, written for this project: "showing" it opens a
+ * full-screen placeholder dialog with a "关闭" (close) button; the close button completes the video,
+ * grants the reward (verify, arrived) and then closes the ad, all through the app's listener.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+public final class TTRewardVideoAd {
+
+    public interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+
+        void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
+
+        void onSkippedVideo();
+    }
+
+    private RewardAdInteractionListener listener;
+
+    TTRewardVideoAd() {
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showRewardVideoAd(Activity activity) {
+        RewardAdInteractionListener l = listener;
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setCancelable(false);
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        layout.addView(AdViews.label(activity, "广告"), new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, AdViews.dp(activity, 200)));
+        Button close = new Button(activity);
+        close.setText("关闭");
+        close.setOnClickListener(v -> {
+            if (l != null) {
+                l.onVideoComplete();
+                l.onRewardVerify(true, 1, "", 0, "");
+                l.onRewardArrived(true, 0, new Bundle());
+            }
+            dialog.dismiss();
+            if (l != null) l.onAdClose();
+        });
+        layout.addView(close);
+        dialog.setContentView(layout);
+        dialog.show();
+        if (l != null) AdViews.post(l::onAdShow);
+    }
+}

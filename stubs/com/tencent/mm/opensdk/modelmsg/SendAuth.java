@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the WeChat OpenSDK's SendAuth, written for this project: the sign-in request
+ * (scope, state) and its response (code, state, openId).
+ */
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public final class SendAuth {
+
+    private SendAuth() {
+    }
+
+    public static class Req extends BaseReq {
+
+        public String scope;
+        public String state;
+    }
+
+    public static class Resp extends BaseResp {
+
+        public String code;
+        public String state;
+        public String openId;
+    }
+}
