@@ -7,7 +7,7 @@ import com.example.mhua360.dialog.BottomLoginDialog
 import com.example.mhua360.dialog.ContextDialog
 
 class LoginRouter(val context: Context) : IDJXRouter {
-    override fun onLogin(callback: IDJXService.IDJXCallback?) {
+    override fun onLogin(callback: IDJXService.IDJXCallback<*>?) {
         val already: BottomLoginDialog = ContextDialog(context);
         already.onLoginSuccess = {
             callback?.let { it -> it.onDataCallBack(0,"login sucess") }

@@ -4,6 +4,8 @@
  */
 package com.bytedance.sdk.dp;
 
+import org.json.JSONObject;
+
 import java.util.List;
 import java.util.Map;
 
@@ -61,5 +63,33 @@ public abstract class IDPGridListener {
     }
 
     public void onDPVideoOver(Map<String, Object> map) {
+    }
+
+    // Playback progress of the grid's player; the placeholder plays nothing, so none is reported.
+    public void onPlayRecord(JSONObject json) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onStartPlay(long videoId, int size, Map<String, Object> extra) {
+    }
+
+    public void onPaused(long position, long videoId, long duration, int size) {
+    }
+
+    public void onResume(long position, long videoId, long duration, int size) {
+    }
+
+    public void onSeek(long position, long videoId, int size) {
+    }
+
+    public void onCompletion(long position, long videoId, long duration, int size) {
+    }
+
+    public void onVideoDurationInspected(long duration, long videoId, int size) {
     }
 }
