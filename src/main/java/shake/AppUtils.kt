@@ -20,38 +20,39 @@ import android.util.Pair
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import common.DurationUtils
+import app.common.bytesToHex
+import app.common.convertDuration
 import crash.EventReporter
 import crash.UploadLimiter
-import app.device.IoUtils
 import app.device.WavChunk
 import dispatch.ReportDispatcher
 import event.ExceptionInfo
 import event.ReportData
-import app.extractor.ExtractorInput
-import app.extractor.StreamInfo
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.FlacFrameReader
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import helper.MessageHelper
 import http.HttpResponse
-import media.ByteReader
+import com.google.android.exoplayer2.util.ParsableByteArray
 import media.Crc
 import reflect.ReflectUtils
 import app.report.CrashReporter
-import request.BaseUrl
-import request.RequestConfig
-import request.RequestContext
-import source.Request2
-import source.RequestBuilder
-import source.ResourceHandle
+import com.google.android.exoplayer2.source.dash.manifest.BaseUrl
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri
+import com.google.android.exoplayer2.source.dash.manifest.Representation
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import app.util.CommonUtils
 import app.util.MultiServiceAdapter
 
 import com.apm.insight.CrashType
 import com.apm.insight.o.h_2
 import com.bytedance.applog.encryptor.EncryptorUtil
+import com.bytedance.framwork.core.deviceinfo.NetworkType
 import com.bytedance.framwork.core.fg.j
 import com.example.mhua360.R
 import com.google.android.exoplayer2.ParserException
-import com.google.common.util.concurrent.w_2
+import com.blankj.utilcode.util.ScreenUtils
 
 import kotlinx.coroutines.rx3.e_2
 import kotlinx.coroutines.x_2
@@ -80,7 +81,8 @@ import javax.crypto.spec.SecretKeySpec
 
 import kotlin.reflect.KClass
 import kotlin.time.DurationUnit
-import kotlin.time.d_2
+import kotlin.time.Duration
+import kotlin.time.toDuration
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -99,13 +101,14 @@ public object AppUtils {
         }
     }
 
+    @JvmStatic
     public fun checkStateNotNull(obj: Any?): Unit {
         if (obj == null) {
             throw IllegalStateException()
         }
     }
 
-    public fun closeSilently(handle: ResourceHandle?): Unit {
+    public fun closeSilently(handle: DataSource?): Unit {
         if (handle != null) {
             try {
                 handle.close()
@@ -141,11 +144,11 @@ public object AppUtils {
         }
     }
 
-    public fun signedInfinity(value: Long): Long {
+    public fun signedInfinity(value: Long): Duration {
         return if (value < 0L) {
-            d_2.b
+            -Duration.INFINITE
         } else {
-            d_2.a
+            Duration.INFINITE
         }
     }
 
@@ -153,7 +156,7 @@ public object AppUtils {
         return uri != null && "content" == uri.getScheme() && "media" == uri.getAuthority()
     }
 
-    public fun decodeFlacBlockSize(i: Int, byteReader: ByteReader): Int {
+    public fun decodeFlacBlockSize(i: Int, byteReader: ParsableByteArray): Int {
         return when (i) {
             1 -> 192
             2, 3, 4, 5 -> 576 shl (i - 2)
@@ -164,13 +167,13 @@ public object AppUtils {
         }
     }
 
-    public fun minusDuration(value: Long, other: Long, unit: DurationUnit): Long {
+    public fun minusDuration(value: Long, other: Long, unit: DurationUnit): Duration {
         // an infinite operand has every bit but the lowest set after subtracting one
         if (((other - 1L) or 1L) == Long.MAX_VALUE) {
             if (value == other) {
-                return 0L
+                return Duration.ZERO
             }
-            return d_2.i(signedInfinity(other))
+            return -signedInfinity(other)
         } else if (((value - 1L) or 1L) == Long.MAX_VALUE) {
             return signedInfinity(value)
         } else {
@@ -178,14 +181,14 @@ public object AppUtils {
             if (((value xor j3) and (j3 xor other).inv()) < 0) {
                 val unit2: DurationUnit = DurationUnit.MILLISECONDS
                 if (unit.compareTo(unit2) < 0) {
-                    val convertDuration: Long = DurationUtils.convertDuration(1L, unit2, unit)
+                    val convertDuration: Long = convertDuration(1L, unit2, unit)
                     val j4 = value / convertDuration - other / convertDuration
                     val j5 = (value % convertDuration) - (other % convertDuration)
-                    return d_2.f(w_2.X(j4, unit2), w_2.X(j5, unit))
+                    return j4.toDuration(unit2) + j5.toDuration(unit)
                 }
-                return d_2.i(signedInfinity(j3))
+                return -signedInfinity(j3)
             }
-            return w_2.X(j3, unit)
+            return j3.toDuration(unit)
         }
     }
 
@@ -213,21 +216,21 @@ public object AppUtils {
         val window = show.getWindow()
         window.setBackgroundDrawable(ColorDrawable())
         val attributes = window.getAttributes()
-        attributes.width = com.bytedance.tools.util.b.p() - (60 * Resources.getSystem().getDisplayMetrics().density + 0.5f).toInt()
+        attributes.width = ScreenUtils.getScreenWidth() - (60 * Resources.getSystem().getDisplayMetrics().density + 0.5f).toInt()
         attributes.height = -2
         window.setAttributes(attributes)
         return show
     }
 
     @Throws(IOException::class)
-    public fun findWavChunk(expectedId: Int, input: ExtractorInput, byteReader: ByteReader): WavChunk {
+    public fun findWavChunk(expectedId: Int, input: ExtractorInput, byteReader: ParsableByteArray): WavChunk {
         var wavChunk: WavChunk = WavChunk.peek(input, byteReader)
         while (wavChunk.id != expectedId) {
             val chunkId = wavChunk.id
             CommonUtils.logWarn("Ignoring unknown WAV chunk: ", chunkId, "WavHeaderReader")
             val i: Long = wavChunk.size + 8L
             if (i > Integer.MAX_VALUE.toLong()) {
-                throw ParserException.c("Chunk is too large (~2GB+) to skip; id: " + chunkId)
+                throw ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: " + chunkId)
             }
             input.skipFully(i.toInt())
             wavChunk = WavChunk.peek(input, byteReader)
@@ -235,27 +238,27 @@ public object AppUtils {
         return wavChunk
     }
 
-    public fun getNetworkType2(context: Context?): j.c {
+    public fun getNetworkType2(context: Context?): NetworkType {
         return try {
             val activeNetworkInfo = (context!!.getSystemService("connectivity") as ConnectivityManager).getActiveNetworkInfo()
             if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) {
-                j.c.NONE
+                NetworkType.NONE
             } else {
                 val type = activeNetworkInfo.getType()
                 if (1 == type) {
-                    j.c.WIFI
+                    NetworkType.WIFI
                 } else if (type != 0) {
-                    j.c.MOBILE
+                    NetworkType.MOBILE
                 } else {
                     when ((context.getSystemService("phone") as TelephonyManager).getNetworkType()) {
-                        3, 5, 6, 8, 9, 10, 12, 14, 15 -> j.c.MOBILE_3G
-                        13 -> j.c.MOBILE_4G
-                        else -> j.c.MOBILE
+                        3, 5, 6, 8, 9, 10, 12, 14, 15 -> NetworkType.MOBILE_3G
+                        13 -> NetworkType.MOBILE_4G
+                        else -> NetworkType.MOBILE
                     }
                 }
             }
         } catch (unused: Throwable) {
-            j.c.MOBILE
+            NetworkType.MOBILE
         }
     }
 
@@ -273,7 +276,7 @@ public object AppUtils {
         return try {
             val bArr = ByteArray(i)
             secureRandom.nextBytes(bArr)
-            com.bytedance.tools.util.a_2.f(bArr)
+            bytesToHex(bArr)
         } catch (unused2: Exception) {
             null
         }
@@ -302,7 +305,7 @@ public object AppUtils {
             } catch (unused: Throwable) {
             }
         }
-        return androidx.fragment.app.a_2.l("3", str, str2, str3)
+        return "3" + str + str2 + str3
     }
 
     public fun decryptAes(str: String?, bArr: ByteArray?): String {
@@ -539,7 +542,7 @@ public object AppUtils {
                     dataOutputStream.write(bArr)
                     dataOutputStream.flush()
                 } finally {
-                    MessageHelper.closeSafely(dataOutputStream)
+                    closeQuietly(dataOutputStream)
                 }
             }
             val responseCode = httpURLConnection.getResponseCode()
@@ -580,7 +583,7 @@ public object AppUtils {
                         gzipInputStream.close()
                         byteArrayOutputStream.toByteArray()
                     } finally {
-                        MessageHelper.closeSafely(inputStreamOpenStream)
+                        closeQuietly(inputStreamOpenStream)
                     }
                 }
                 val headerFields = httpURLConnection.getHeaderFields()
@@ -600,14 +603,14 @@ public object AppUtils {
                 inputStreamOpenStream = inputStream
                 throw th
             }
-            MessageHelper.closeSafely(inputStream)
+            closeQuietly(inputStream)
             try {
                 httpURLConnection.disconnect()
             } catch (unused: Exception) {
             }
             return httpResponse
         } catch (th: Throwable) {
-            MessageHelper.closeSafely(inputStreamOpenStream)
+            closeQuietly(inputStreamOpenStream)
             if (httpURLConnection != null) {
                 try {
                     httpURLConnection.disconnect()
@@ -618,6 +621,7 @@ public object AppUtils {
         }
     }
 
+    @JvmStatic
     public fun closeQuietly(closeable: Closeable?): Unit {
         if (closeable != null) {
             try {
@@ -631,7 +635,7 @@ public object AppUtils {
         // path, mode 0755, uid and gid left unchanged
         val args = arrayOf<Any?>(str, 493, -1, -1)
         try {
-            ReflectUtils.invoke(Class.forName("android.os.FileUtils"), args)
+            ReflectUtils.invoke(Class.forName("android.os.FileUtils"), "setPermissions", args)
         } catch (e: Exception) {
             Log.w("JavaCalls", "Meet exception when call Method 'setPermissions' in android.os.FileUtils", e)
         }
@@ -665,12 +669,12 @@ public object AppUtils {
             objArr[1] = objArr[1] + strSplit2[2]
         } catch (unused: IOException) {
         } catch (th: Throwable) {
-            IoUtils.safeClose(bufferedReader)
-            IoUtils.safeClose(fileReader)
+            closeQuietly(bufferedReader)
+            closeQuietly(fileReader)
             throw th
         }
-        IoUtils.safeClose(bufferedReader)
-        IoUtils.safeClose(fileReader)
+        closeQuietly(bufferedReader)
+        closeQuietly(fileReader)
         return objArr
     }
 
@@ -736,13 +740,13 @@ public object AppUtils {
         return objArr
     }
 
-    public fun buildRequest(requestConfig: RequestConfig, str: String, requestContext: RequestContext, i: Int): Request2 {
-        val builder = RequestBuilder()
-        builder.url = x_2.G(str, requestContext.params)
-        builder.headers = requestContext.headers
-        builder.bodyType = requestContext.bodyType
-        val cacheKey = requestConfig.cacheKey()
-        builder.setKey(if (cacheKey == null) requestContext.resolve((requestConfig.baseUrls.get(0) as BaseUrl).url).toString() else cacheKey)
+    public fun buildRequest(requestConfig: Representation, str: String, requestContext: RangedUri, i: Int): DataSpec {
+        val builder = DataSpec.Builder()
+        builder.setUri(requestContext.resolveUri(str))
+        builder.setPosition(requestContext.start)
+        builder.setLength(requestContext.length)
+        val cacheKey = requestConfig.getCacheKey()
+        builder.setKey(if (cacheKey == null) requestContext.resolveUri((requestConfig.baseUrls.get(0) as BaseUrl).url).toString() else cacheKey)
         builder.setFlags(i)
         return builder.build()
     }
@@ -790,19 +794,19 @@ public object AppUtils {
             objArr[0] = bufferedReader.readLine().split(Regex("\\s+")).dropLastWhile { it.isEmpty() }[2]
         } catch (unused: IOException) {
         } catch (th: Throwable) {
-            IoUtils.safeClose(bufferedReader)
-            IoUtils.safeClose(fileReader)
+            closeQuietly(bufferedReader)
+            closeQuietly(fileReader)
             throw th
         }
-        IoUtils.safeClose(bufferedReader)
-        IoUtils.safeClose(fileReader)
+        closeQuietly(bufferedReader)
+        closeQuietly(fileReader)
         objArr[1] = Build.VERSION.RELEASE
         objArr[2] = Build.MODEL
         objArr[3] = Build.DISPLAY
         return objArr
     }
 
-    public fun checkFlacFrame(byteReader: ByteReader, streamInfo: StreamInfo, syncCode: Int, chunk: WavChunk): Boolean {
+    public fun checkFlacFrame(byteReader: ParsableByteArray, streamInfo: FlacStreamMetadata, syncCode: Int, chunk: FlacFrameReader.SampleNumberHolder): Boolean {
         var startPos = byteReader.position
         val t = byteReader.readUnsignedInt()
         val marker = t ushr 16
@@ -817,12 +821,12 @@ public object AppUtils {
         val reservedBit = (t and 1L) == 1L
 
         val channelCheck = if (channelAssignment <= 7) {
-            channelAssignment == streamInfo.channelCount - 1
+            channelAssignment == streamInfo.channels - 1
         } else {
-            channelAssignment <= 10 && streamInfo.channelCount == 2
+            channelAssignment <= 10 && streamInfo.channels == 2
         }
         if (!channelCheck ||
-            (sampleSizeCode != 0 && sampleSizeCode != streamInfo.bitsPerSample) ||
+            (sampleSizeCode != 0 && sampleSizeCode != streamInfo.bitsPerSampleLookupKey) ||
             reservedBit) {
             return false
         }
@@ -832,16 +836,16 @@ public object AppUtils {
         } catch (e: NumberFormatException) {
             return false
         }
-        chunk.size = if (hasVariableBlockSize) frameIndex else frameIndex * streamInfo.maxBlockSize
+        chunk.sampleNumber = if (hasVariableBlockSize) frameIndex else frameIndex * streamInfo.maxBlockSizeSamples
 
         val blockSize = decodeFlacBlockSize(blockSizeCode, byteReader)
-        if (blockSize == -1 || blockSize > streamInfo.maxBlockSize) {
+        if (blockSize == -1 || blockSize > streamInfo.maxBlockSizeSamples) {
             return false
         }
 
         when {
             sampleRateCode == 0 -> {}
-            sampleRateCode <= 11 -> if (sampleRateCode != streamInfo.sampleRateCode) return false
+            sampleRateCode <= 11 -> if (sampleRateCode != streamInfo.sampleRateLookupKey) return false
             else -> {
                 val decodedRate = when (sampleRateCode) {
                     12 -> byteReader.readUnsignedByte() * 1000
@@ -880,7 +884,7 @@ public object AppUtils {
 
     @Throws(IOException::class)
     public fun isWavFile(input: ExtractorInput): Boolean {
-        val byteReader = ByteReader(8)
+        val byteReader = ParsableByteArray(8)
         val id = WavChunk.peek(input, byteReader).id
         return if (id == 1380533830 || id == 1380333108) {
             input.peekFully(byteReader.data, 0, 4)

@@ -13,10 +13,9 @@ import app.coroutine.ExceptionFallback
 import com.bytedance.apm.common.utility.reflect.ReflectException
 import com.bytedance.applog.log.i_2
 import com.example.mhua360.App
+import com.google.common.util.concurrent.AbstractFuture
 import com.google.common.util.concurrent.c
 import com.google.common.util.concurrent.l_2
-import com.google.common.util.concurrent.m_2
-import com.google.common.util.concurrent.w_2
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -27,12 +26,9 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.f_2
-import kotlin.coroutines.g
 import kotlin.time.DurationUnit
-import kotlinx.coroutines.android.b
-import kotlinx.coroutines.u_2
-import kotlinx.coroutines.v_2
+import kotlin.time.toTimeUnit
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 fun getDirSize(file: File): Long {
     val files = file.listFiles() ?: return 0
@@ -192,41 +188,41 @@ fun bytesToHex(bytes: ByteArray?): String? {
 }
 
 fun convertDuration(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
-    return targetUnit.a.convert(value, sourceUnit.a)
+    return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
 fun convertDurationUnits(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
-    return targetUnit.a.convert(value, sourceUnit.a)
+    return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
-fun <T : Comparable<T>> isEmptyRange(range: kotlin.ranges.g<T>): Boolean {
+fun <T : Comparable<T>> isEmptyRange(range: ClosedRange<T>): Boolean {
     return range.start.compareTo(range.endInclusive) > 0
 }
 
-fun getContextElement(element: f_2, key: g<*>): f_2? {
+fun getContextElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
     return if (element.key == key) element else null
 }
 
-fun minusContextKey(element: f_2, key: g<*>): CoroutineContext {
+fun minusContextKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
     return if (element.key == key) EmptyCoroutineContext else element
 }
 
-fun plusContext(element: f_2, context: CoroutineContext): CoroutineContext {
-    return kotlin.coroutines.e_2.a(element, context)
+fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+    return element.plus(context)
 }
 
 fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     var error = exception
     try {
-        val handler = context.get(u_2.a) as v_2?
+        val handler = context.get(CoroutineExceptionHandler) as CoroutineExceptionHandler?
         if (handler != null) {
-            (handler as b).c(context, error) // let the context-specific handler do its job
+            handler.handleException(context, error) // let the context-specific handler do its job
             return
         }
     } catch (handlerException: Throwable) {
         if (error !== handlerException) {
             val wrapped = RuntimeException("Exception while trying to handle coroutine exception", handlerException)
-            w_2.t(wrapped, error)
+            wrapped.addSuppressed(error)
             error = wrapped
         }
         ExceptionFallback.handle(context, error)
@@ -236,11 +232,11 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
 }
 
 abstract class AppUtils : ResultAwaiter {
-    abstract fun casListeners(future: m_2<*>?, expect: c?, update: c?): Boolean
+    abstract fun casListeners(future: AbstractFuture<*>?, expect: c?, update: c?): Boolean
 
-    abstract fun casValue(future: m_2<*>?, expect: Any?, update: Any?): Boolean
+    abstract fun casValue(future: AbstractFuture<*>?, expect: Any?, update: Any?): Boolean
 
-    abstract fun casWaiters(future: m_2<*>?, expect: l_2?, update: l_2?): Boolean
+    abstract fun casWaiters(future: AbstractFuture<*>?, expect: l_2?, update: l_2?): Boolean
 
     abstract fun putNext(waiter: l_2?, next: l_2?)
 

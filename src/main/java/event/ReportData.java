@@ -1,0 +1,41 @@
+package event;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The body of an exception report, built as JSON.
+ */
+public final class ReportData {
+
+    public final JSONObject json = new JSONObject();
+
+    /**
+     * A report for an exception thrown at element, with its stack trace text, message and thread.
+     * isCore, type and tag are passed through as the reporter gave them.
+     */
+    public static ReportData create(StackTraceElement element, String stack, String message, String threadName,
+            boolean isCore, String type, String tag) {
+        ReportData data = new ReportData();
+        data.put("time", System.currentTimeMillis());
+        data.put("class_ref", element.getClassName());
+        data.put("method", element.getMethodName());
+        data.put("line_num", element.getLineNumber());
+        data.put("stack", stack);
+        data.put("message", message);
+        data.put("thread_name", threadName);
+        data.put("is_core", isCore ? 1 : 0);
+        data.put("type", type);
+        data.put("tag", tag);
+        return data;
+    }
+
+    /** Sets one field; a null value removes it. */
+    public ReportData put(String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException ignored) {
+        }
+        return this;
+    }
+}

@@ -1,0 +1,49 @@
+package kotlinx.coroutines.rx3
+
+import android.content.Context
+import org.json.JSONArray
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * File and screen helpers.
+ */
+object e_2 {
+    /** The whole text of the file at path, read as UTF-8. */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun f(path: String): String {
+        return File(path).readText(Charsets.UTF_8)
+    }
+
+    /** Writes text to file as UTF-8, after what it holds when append is set; creates missing parent directories. */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun o(file: File, text: String, append: Boolean) {
+        file.parentFile?.mkdirs()
+        FileOutputStream(file, append).use { it.write(text.toByteArray(Charsets.UTF_8)) }
+    }
+
+    /** Deletes file, or a directory with everything in it; true when nothing is left. */
+    @JvmStatic
+    fun x(file: File): Boolean {
+        return file.deleteRecursively()
+    }
+
+    /** The lines of the file at path, each as one string of the array. */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun A(path: String): JSONArray {
+        val lines = JSONArray()
+        File(path).forEachLine(Charsets.UTF_8) { lines.put(it) }
+        return lines
+    }
+
+    /** The screen width in dp. */
+    @JvmStatic
+    fun M(context: Context): Float {
+        val metrics = context.resources.displayMetrics
+        return metrics.widthPixels / metrics.density
+    }
+}
