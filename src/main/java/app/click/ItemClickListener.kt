@@ -18,7 +18,8 @@ import com.example.mhua360.bean.HomeListBean.ComicBookThemesDTO
 import com.example.mhua360.bean.HomeListBean.ComicBooksDTO.RecordsDTO
 import com.example.mhua360.bean.PreviewBean
 import com.example.mhua360.fragment.PreviewMenuListener
-import o3.BrowseEvent
+import events.BrowseEvent
+import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 /**
@@ -65,7 +66,7 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
                 ecyAdapter.context.startActivity(
                     Intent(ecyAdapter.context, DetailActivity::class.java).putExtra(
                         "cartoon_data",
-                        ecyAdapter.items[position]
+                        ecyAdapter.items[position] as Serializable?
                     ).putExtra(
                         "cartoon_title",
                         (ecyAdapter.items[position] as RecordsDTO).name
@@ -81,9 +82,9 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
                 val listener = previewAdapter.listener
                 // With no listener attached, the click does nothing.
                 if (listener != null) {
-                    val fragment = (listener as PreviewMenuListener).fragment
-                    val menuAdapter = fragment.menuAdapter
-                    val chapters = menuAdapter?.chapters
+                    val fragment = (listener as PreviewMenuListener).menuFragment
+                    val menuAdapter = fragment.adapter
+                    val chapters = menuAdapter?.items
                     // Throws if the fragment has no menuAdapter or it has no chapters.
                     val no = (chapters!![position] as PreviewBean.ChaptersBean).no
                     val context = fragment.requireContext()
@@ -105,14 +106,14 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
                 // Custom entries do not open a screen; the click is only posted as a BrowseEvent
                 // carrying the position.
                 if ((recentAdapter.items[position] as ComicBookBrowsesDTO?)!!.custom) {
-                    val eventBus = g7.e_2.b()
+                    val eventBus = EventBus.getDefault()
                     val id = (recentAdapter.items[position] as ComicBookBrowsesDTO?)!!.id
                     val event = BrowseEvent()
                     event.position = position
-                    eventBus.e(event)
+                    eventBus.post(event)
                 } else {
-                    recentAdapter.context.startActivity(
-                        Intent(recentAdapter.context, DetailActivity::class.java).putExtra(
+                    recentAdapter.mContext.startActivity(
+                        Intent(recentAdapter.mContext, DetailActivity::class.java).putExtra(
                             "cartoon_data", recentAdapter.items[position] as Serializable?
                         ).putExtra(
                             "cartoon_title", (recentAdapter.items[position] as ComicBookBrowsesDTO?)!!.name

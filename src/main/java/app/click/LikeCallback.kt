@@ -1,14 +1,14 @@
 package app.click
 
-import app.request.ResponseCallback2
-import com.blankj.utilcode.util.s_2
+import com.bytedance.tools.callback.Callback2
+import com.blankj.utilcode.util.ToastUtils
 import com.example.mhua360.R
 import com.example.mhua360.bean.VideoModel
 import com.example.mhua360.bean.WrapperBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-class LikeCallback(val item: VideoModel, val viewHolder: TikTokViewHolder) : ResponseCallback2 {
+class LikeCallback(val item: VideoModel, val viewHolder: TikTokViewHolder) : Callback2 {
     override fun onSuccess(string: String) {
         val versionBeanWrapper: WrapperBean<Boolean?> = Gson().fromJson(
             string, object : TypeToken<WrapperBean<Boolean?>>() {}.type
@@ -20,10 +20,10 @@ class LikeCallback(val item: VideoModel, val viewHolder: TikTokViewHolder) : Res
     }
 
     /**
-     * On failure the message is passed to s_2.a, and the like state and icon stay unchanged.
+     * On failure the message is shown as a toast, and the like state and icon stay unchanged.
      */
     override fun onError(code: Int, s: String) {
-        s_2.a(s)
+        ToastUtils.showShort(s)
         val beanWrapper: WrapperBean<*> = WrapperBean<Any?>()
         beanWrapper.message = s
         beanWrapper.status = code

@@ -16,9 +16,9 @@ class LikeClickListener(
         val like = HashMap<String, Any>()
         // Throws if the video has no id or the listener has no context.
         like["id"] = item.id!!
-        JsonRequest(context!!).setMethodName(ApiConstants.COMIC_VIDEO_LIKE)
-            .setParams(like).setListener(
-                LikeCallback(item, viewHolder)
-            ).send()
+        JsonRequest(context!!).apply { methodName = ApiConstants.COMIC_VIDEO_LIKE }
+            .apply { params = like }.apply {
+                listener = LikeCallback(item, viewHolder)
+            }.send()
     }
 }

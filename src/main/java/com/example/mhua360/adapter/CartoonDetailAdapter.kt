@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.example.mhua360.R
 import com.example.mhua360.base.BaseActivity
@@ -22,7 +23,7 @@ class CartoonDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val f = binding
         init {
             // Every new holder rewrites the shared imageSize, so all rows use the latest value.
-            imageSize = com.bytedance.tools.util.b.p()
+            imageSize = ScreenUtils.getScreenWidth()
         }
     }
     override fun getItemCount(): Int {

@@ -2,16 +2,17 @@ package com.example.mhua360.adapter
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import i1.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class CoverBitmapTarget(
     private val holder: CartoonDetailAdapter.ViewHolder,
     private val adapter: CartoonDetailAdapter
-) : d_2() {
+) : CustomTarget<Bitmap>() {
 
-    override fun b(resource: Any?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource as Bitmap
-        val imageView = holder.binding.coverImage
+        val imageView = holder.f.ivContent
         imageView.layoutParams.width = adapter.imageSize
         // Height keeps the bitmap's aspect ratio at the adapter width, e.g. imageSize 300 with a
         // 600x900 bitmap gives 450.
@@ -20,5 +21,5 @@ class CoverBitmapTarget(
         imageView.setImageBitmap(bitmap)
     }
 
-    override fun h(p0: Drawable?) {}
+    override fun onLoadCleared(p0: Drawable?) {}
 }

@@ -15,13 +15,19 @@ import com.example.mhua360.databinding.ItemHandpickBinding
 /**
  * home-漫画
  */
-class HomeECYAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HomeECYAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * items must be assigned before the RecyclerView first asks for a count, or the lateinit
      * access throws. Each element is cast to RecordsDTO without a check.
      */
     lateinit var context: Context
     lateinit var items: ArrayList<Any>
+
+    constructor(context: Context, items: ArrayList<Any>) : this() {
+        this.context = context
+        this.items = items
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.example.mhua360.App
 import com.example.mhua360.R
@@ -14,13 +15,19 @@ import com.example.mhua360.databinding.ItemSearchBinding
 /**
  * 搜索
  */
-class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var activity: Activity
     /**
      * Must be assigned before the first count query. Every element is cast to RecordsDTO without a
      * check.
      */
     lateinit var items: ArrayList<Any>
+
+    constructor(activity: Activity, items: ArrayList<Any>) : this() {
+        this.activity = activity
+        this.items = items
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -59,7 +66,7 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     internal inner class ViewHolder(val binding: ItemSearchBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            com.bytedance.tools.util.b.p()
+            ScreenUtils.getScreenWidth()
         }
     }
 }

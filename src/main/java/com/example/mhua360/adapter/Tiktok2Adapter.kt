@@ -112,7 +112,8 @@ class Tiktok2Adapter (videos: ArrayList<VideoModel>?) : PagerAdapter()
             .load(videoModel.coverImageUrl)
             .placeholder(android.R.color.black))
             .into(viewHolder.thumb)
-        viewHolder.thumb.setVisibility(View.GONE)
+        // The cover shows until this page's video plays; TikTokView hides it then.
+        viewHolder.thumb.setVisibility(View.VISIBLE)
         //Sets like icon
         val resId: Int = if (videoModel.isLike) {
             R.drawable.ic_like_clicked

@@ -16,10 +16,15 @@ import image.ImageLoader
  * context and videos are lateinit and must both be set before the adapter is attached, or
  * getItemCount throws.
  */
-class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class VideoListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var context: Context
     lateinit var videos: ArrayList<VideoBean.RecordsBean>
+
+    constructor(context: Context, videos: ArrayList<VideoBean.RecordsBean>) : this() {
+        this.context = context
+        this.videos = videos
+    }
 
     override fun getItemCount(): Int {
         return videos.size

@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.mhua360.base.BaseActivity
 import com.example.mhua360.databinding.DialogAdTaskBinding
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.ConfigProvider
 import presenter.AdTaskPresenter
-import app.shake.AppUtils
+import shake.AppUtils
 
 class AdTaskDialog(act: BaseActivity) {
 
@@ -32,7 +32,7 @@ class AdTaskDialog(act: BaseActivity) {
 
         // The commend area is made visible only when review is false; otherwise it keeps the
         // layout's visibility.
-        if (!x_2.t().review) {
+        if (!ConfigProvider.getAppConfig().review) {
             commendArea.visibility = View.VISIBLE
         }
         presenter = AdTaskPresenter(act)

@@ -2,7 +2,7 @@ package com.example.mhua360.dialog
 
 import android.content.DialogInterface
 import event.RefreshEvent
-import g7.e_2
+import org.greenrobot.eventbus.EventBus
 
 class DialogDismissListener(
     private val target: Any,
@@ -11,17 +11,17 @@ class DialogDismissListener(
 ) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {
-        // target must match type: AdTaskDialog for 0, DialogLogin for any other value, or the cast
+        // target must match type: AdTaskDialog for 0, LoginDialog for any other value, or the cast
         // throws.
         when(type) {
             0 -> {
                 // 如果是从应用市场返回后消失的则发送刷新事件
                 if ((target as AdTaskDialog).marketVisited) {
-                    e_2.b().e(RefreshEvent())
+                    EventBus.getDefault().post(RefreshEvent())
                 }
             }
             else -> {
-                e_2.b().k(target as DialogLogin)
+                EventBus.getDefault().unregister(target as LoginDialog)
                 println("-------------------> unregister dialog")
             }
         }

@@ -1,7 +1,6 @@
 package com.example.mhua360.dialog
 
 import android.app.AlertDialog
-import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -10,10 +9,10 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import app.request.ApiConstants
 import app.request.JsonRequest
-import app.shake.AppUtils
+import shake.AppUtils
 import app.unlock.LoadingDialog
 import app.viewmodel.LoginCallback
-import com.bytedance.i.ud.d_2
+import com.bytedance.app.login.LoginViewModel
 import com.example.mhua360.LiveDataObserver
 import com.example.mhua360.LoginInfo
 import com.example.mhua360.R
@@ -30,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LoginDialog(act: BaseActivity) {
     val activity: BaseActivity = act
     val binding: DialogLoginBinding
-    private val viewModel: d_2
+    val viewModel: LoginViewModel
     val dialog: AlertDialog
 
     init {
@@ -41,7 +40,7 @@ class LoginDialog(act: BaseActivity) {
         // LoginDialogClick can produce an event.
         EventBus.getDefault().register(this)
         dialog.setOnDismissListener(DialogDismissListener(this, 1))
-        viewModel = d_2(act)
+        viewModel = LoginViewModel(act)
         binding.ivClose.setOnClickListener(LoginDialogClick(this, 0))
         binding.llLogin.setOnClickListener(
             LoginDialogClick(
@@ -51,13 +50,13 @@ class LoginDialog(act: BaseActivity) {
         )
         // observeForever has no lifecycle owner, so these observers stay attached until they are
         // removed explicitly.
-        viewModel.b.observeForever(LiveDataObserver(5,
-            DialogLogin4(
+        viewModel.loginLiveData.observeForever(LiveDataObserver(5,
+            LoginResultHandler(
                 this
             )
         ))
-        viewModel.c.observeForever(LiveDataObserver(5,
-            DialogLogin5(
+        viewModel.userInfoLiveData.observeForever(LiveDataObserver(5,
+            LoginCompleteHandler(
                 this
             )
         ))
@@ -101,7 +100,7 @@ class LoginDialog(act: BaseActivity) {
     fun onMessageEvent(event: LoginInfo) {
         // LoginInfo events of any other type are ignored.
         if (event.type == "wxLogin") {
-            val code = event.code
+            val code = event.authCode
             // 显示加载弹窗
             if (activity.loadingDialog == null) {
                 val newDialog = LoadingDialog(activity, R.style.CustomDialog)
@@ -122,11 +121,11 @@ class LoginDialog(act: BaseActivity) {
             map["loginType"] = "WECHAT"
             map["credential"] = code
             map["platformKey"] = "YOUR_WECHAT_APP_ID"
-            val request = JsonRequest(viewModel.a as Context)
-            request.setUrl(ApiConstants.wecht_login)
+            val request = JsonRequest(viewModel.context)
+            request.methodName = ApiConstants.wecht_login
             request.params = map
-            request.callback = LoginCallback(viewModel, 5)
-            request.execute()
+            request.listener = LoginCallback(viewModel, 5)
+            request.send()
         }
 
     }

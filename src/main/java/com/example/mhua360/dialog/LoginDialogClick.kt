@@ -1,7 +1,7 @@
 package com.example.mhua360.dialog
 
 import android.view.View
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ToastUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -20,7 +20,7 @@ class LoginDialogClick(private val owner: LoginDialog, val action: Int) :
                 // Login is refused until the agreement box is ticked. The close button is shown
                 // again so the user can still leave.
                 if (!owner.binding.cbAgreement.isChecked) {
-                    s_2.a("请勾选协议")
+                    ToastUtils.showShort("请勾选协议")
                     owner.binding.ivClose.visibility = View.VISIBLE
                     return
                 }
@@ -41,7 +41,7 @@ class LoginDialogClick(private val owner: LoginDialog, val action: Int) :
                     }
                     owner.wxApi.sendReq(req)
                 } else {
-                    s_2.a("请安装微信")
+                    ToastUtils.showShort("请安装微信")
                 }
             }
         }

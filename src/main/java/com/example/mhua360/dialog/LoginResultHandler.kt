@@ -1,32 +1,32 @@
 package com.example.mhua360.dialog
 
-import android.content.Context
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ToastUtils
 import com.example.mhua360.bean.WrapperBean
 import app.request.ApiConstants
 import app.request.JsonRequest
 import app.viewmodel.LoginCallback
 
 internal class LoginResultHandler(
-    val dialog: DialogLogin
-) : (WrapperBean) -> Unit {
+    val dialog: LoginDialog
+) : (Any) -> Unit {
 
-    override fun invoke(ret: WrapperBean) {
+    override fun invoke(ret: Any) {
+        ret as WrapperBean<*>
         // Only status 200 goes on to fetch user info; on that path the loading dialog is left open
         // here, as it is dismissed only on failure.
         if (ret.status == 200) {
             // 登录成功则进行下一步获取用户信息
             val viewModel = dialog.viewModel
-            val request = JsonRequest(viewModel.a as Context)
+            val request = JsonRequest(viewModel.context)
             request.method = "get"
-            request.setUrl(ApiConstants.user_info)
-            request.setCallback(LoginCallback(viewModel, 4))
-            request.execute()
+            request.methodName = ApiConstants.user_info
+            request.listener = LoginCallback(viewModel, 4)
+            request.send()
         }
         else {
-            s_2.a(ret.message)
+            ToastUtils.showShort(ret.message)
             // 登录失败销毁加载框
-            dialog.activity.progressDialog?.dismissLoading()
+            dialog.activity.loadingDialog?.dismissLoading()
         }
     }
 }

@@ -3,44 +3,44 @@ package com.example.mhua360.dialog
 import android.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.media.MediaDeviceHelper
-import app.shake.AppUtils
+import shake.AppUtils
 import com.bumptech.glide.Glide
-import com.bytedance.i.ud.d_2
+import com.bytedance.app.login.LoginViewModel
 import com.example.mhua360.LiveDataObserver
 import com.example.mhua360.R
 import com.example.mhua360.databinding.DialogLogoutBinding
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.ConfigProvider
 
 /**
- * Shows the current user's avatar and nickname from x_2.w(), with a button that requests logout.
+ * Shows the current user's avatar and nickname from ConfigProvider.getUserInfo(), with a button that requests logout.
  */
 class LogoutDialog(act: FragmentActivity) {
     val dialog: AlertDialog
 
-    val viewModel: d_2
+    val viewModel: LoginViewModel
 
     init {
         val binding = DialogLogoutBinding.inflate(act.layoutInflater)
         dialog = AppUtils.showCenteredDialog(act, binding.root)
-        viewModel = d_2(act)
-        viewModel.e.observeForever(LiveDataObserver(6,
-            DialogLogout1(this)
+        viewModel = LoginViewModel(act)
+        viewModel.logoutLiveData.observeForever(LiveDataObserver(6,
+            LogoutResultHandler(this)
         ))
         binding.ivClose.setOnClickListener(LogoutDialogClick(this,0))
 
-        val string = x_2.w().portraitFileUrl
+        val string = ConfigProvider.getUserInfo().portraitFileUrl
         // Glide uses the application context, so the load is not tied to act. A null or failing
         // URL shows the default avatar.
-        Glide.with(MediaDeviceHelper.getAppContext())
+        Glide.with(MediaDeviceHelper.getApp())
             .load(string)
             .placeholder(R.drawable.ic_default_avatar)
             .error(R.drawable.ic_default_avatar)
             .into(binding.ivAvatar)
         // The template turns a null nickName into the text "null".
-        binding.tvNick.text = "${x_2.w().nickName}"
+        binding.tvNick.text = "${ConfigProvider.getUserInfo().nickName}"
         binding.llLogin.setOnClickListener(LogoutDialogClick(this,1))
-        viewModel.d.observeForever(LiveDataObserver(6,
-            DialogLogout4(this)
+        viewModel.quitLiveData.observeForever(LiveDataObserver(6,
+            LogoutDismissHandler(this)
         ))
     }
 }

@@ -1,14 +1,13 @@
 package com.example.mhua360.dialog
 
-import android.content.Context
 import android.view.View
 import app.request.ApiConstants
 import app.request.JsonRequest
 import app.viewmodel.LoginCallback
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.ConfigProvider
 
 /**
- * Action 0 closes the dialog. Any other value posts an empty logout request, but only when x_2.A()
+ * Action 0 closes the dialog. Any other value posts an empty logout request, but only when ConfigProvider.isLoggedIn()
  * returns true; otherwise the click does nothing.
  */
 class LogoutDialogClick(private val owner: LogoutDialog, val action: Int) :
@@ -21,13 +20,13 @@ class LogoutDialogClick(private val owner: LogoutDialog, val action: Int) :
 
             else -> {
                 val viewModel = owner.viewModel
-                if (x_2.A()) {
+                if (ConfigProvider.isLoggedIn()) {
                     val map = HashMap<String, Any>()
-                    val request = JsonRequest(viewModel.a as Context)
-                    request.setUrl(ApiConstants.app_logout)
+                    val request = JsonRequest(viewModel.context)
+                    request.methodName = ApiConstants.app_logout
                     request.params = map
-                    request.callback = LoginCallback(viewModel, 0)
-                    request.execute()
+                    request.listener = LoginCallback(viewModel, 0)
+                    request.send()
                 }
             }
         }

@@ -1,20 +1,21 @@
 package com.example.mhua360.dialog
 
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ToastUtils
 import com.example.mhua360.bean.WrapperBean
 
-internal class LogoutResultHandler(val dialog: DialogLogout
-) : (WrapperBean) -> Unit {
+internal class LogoutResultHandler(val dialog: LogoutDialog
+) : (Any) -> Unit {
 
-    override fun invoke(ret: WrapperBean) {
+    override fun invoke(ret: Any) {
+        ret as WrapperBean<*>
         // On success a fixed text replaces the server message and the dialog closes; otherwise it
         // stays open.
         if (ret.status == 200) {
-            s_2.a("注销成功")
+            ToastUtils.showShort("注销成功")
             dialog.dialog.dismiss()
         }
         else {
-            s_2.a(ret.message)
+            ToastUtils.showShort(ret.message)
         }
     }
 }

@@ -1,15 +1,14 @@
 package com.example.mhua360.dialog
 
-import android.content.Context
 import android.view.View
 import app.request.ApiConstants
 import app.request.JsonRequest
 import app.viewmodel.LoginCallback
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.ConfigProvider
 
 /**
  * Action 0 closes the dialog. Any other value posts an empty quit request with callback code 1,
- * but only when x_2.A() returns true.
+ * but only when ConfigProvider.isLoggedIn() returns true.
  */
 class QuitDialogClick(private val owner: QuitDialog, val action: Int) :
     View.OnClickListener {
@@ -21,13 +20,13 @@ class QuitDialogClick(private val owner: QuitDialog, val action: Int) :
 
             else -> {
                 val viewModel = owner.viewModel
-                if (x_2.A()) {
+                if (ConfigProvider.isLoggedIn()) {
                     val map = HashMap<String, Any>()
-                    val request = JsonRequest(viewModel.a as Context)
-                    request.setUrl(ApiConstants.app_quit)
+                    val request = JsonRequest(viewModel.context)
+                    request.methodName = ApiConstants.app_quit
                     request.params = map
-                    request.callback = LoginCallback(viewModel, 1)
-                    request.execute()
+                    request.listener = LoginCallback(viewModel, 1)
+                    request.send()
                 }
             }
         }

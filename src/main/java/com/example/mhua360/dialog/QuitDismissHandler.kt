@@ -2,11 +2,11 @@ package com.example.mhua360.dialog
 
 import com.example.mhua360.bean.WrapperBean
 
-internal class QuitDismissHandler(val dialog: DialogQuit) : (WrapperBean) -> Unit {
+internal class QuitDismissHandler(val dialog: QuitDialog) : (Any) -> Unit {
     /**
      * Closes the dialog whatever the result holds.
      */
-    override fun invoke(ret: WrapperBean) {
+    override fun invoke(ret: Any) {
         dialog.dialog.dismiss()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import event.RefreshEvent;
-import g7.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 激励广告回调
@@ -39,7 +39,7 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
     System.out.println("----------> onVideoComplete");
     // The refresh event is posted only when the video completes, so skipped or failed videos
     // trigger no refresh.
-    e_2.b().e(new RefreshEvent());
+    EventBus.getDefault().post(new RefreshEvent());
   }
 
   @Override

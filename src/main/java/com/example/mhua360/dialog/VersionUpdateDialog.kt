@@ -3,7 +3,7 @@ package com.example.mhua360.dialog
 import android.app.AlertDialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.shake.AppUtils
+import shake.AppUtils
 import com.example.mhua360.ActionClickListener
 import com.example.mhua360.DialogClickListener
 import com.example.mhua360.bean.AppConfigBean

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.s_2
+import androidx.lifecycle.LiveData
+import com.blankj.utilcode.util.ToastUtils
 import com.example.mhua360.LiveDataObserver
 import com.example.mhua360.adapter.ClassAdapter
 import com.example.mhua360.adapter.HandpickAdapter
@@ -22,10 +23,10 @@ import com.example.mhua360.bean.WrapperBean
 import com.example.mhua360.databinding.FragmentHomeBinding
 import com.google.common.reflect.n_2
 
-import app.common.AppUtils
-import event.MessageEvent
+import app.common.getPrefBoolean
+import app.event.MessageEvent
 import app.media.MediaDeviceHelper
-import viewmodel.CartoonViewModel
+import app.report.CrashReporter
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,7 +36,7 @@ class HomeFragment : BaseFragment() {
 
     lateinit var binding: FragmentHomeBinding
     lateinit var homeViewModel: n_2
-    lateinit var cartoonViewModel: CartoonViewModel
+    lateinit var cartoonViewModel: CrashReporter
     lateinit var classAdapter: ClassAdapter
     lateinit var recentAdapter: RecentAdapter
     lateinit var fineAdapter: HandpickAdapter
@@ -85,7 +86,7 @@ class HomeFragment : BaseFragment() {
 
         binding.tvMore.setOnClickListener(HomeTabClickListener(this, 2))
         homeViewModel = n_2(requireContext(), 13)
-        cartoonViewModel = CartoonViewModel(requireContext(), 4)
+        cartoonViewModel = CrashReporter(requireContext(), 4)
         homeViewModel.b_3.observe(
             requireActivity(),
             LiveDataObserver(8) { it ->
@@ -146,7 +147,7 @@ class HomeFragment : BaseFragment() {
                 }
             }
         )
-        cartoonViewModel.searchResult.observe(
+        (cartoonViewModel.payload as LiveData<Any>).observe(
             requireActivity(),
             LiveDataObserver(8) {
                 it as WrapperBean<SearchBean>
@@ -157,7 +158,7 @@ class HomeFragment : BaseFragment() {
                     // until the next home response clears this adapter.
                     handpickAdapter.items.addAll(it.data!!.records)
                     handpickAdapter.notifyDataSetChanged()
-                } else s_2.a(it.message)
+                } else ToastUtils.showShort(it.message)
             }
         )
 
@@ -168,7 +169,7 @@ class HomeFragment : BaseFragment() {
     /**
      * The selected tab gets 19sp bold, the other 16sp regular.
      */
-    private fun updateTabStyle(isRecommend: Boolean) {
+    fun updateTabStyle(isRecommend: Boolean) {
         binding.tvTitle1.text = null
         binding.tvTitle2.text = null
         if (isRecommend) {
@@ -201,9 +202,9 @@ class HomeFragment : BaseFragment() {
         println("------------> home onresume")
         // 2 matches the index given to the tvMore click listener.
         currentTab = 2
-        homeViewModel.C()
+        homeViewModel.reload()
         // The "switch_recommend" preference picks the section title and counts as true when unset.
-        if (AppUtils.getPrefBoolean(
+        if (getPrefBoolean(
                 MediaDeviceHelper.getApp(), "switch_recommend",
                 true,
             )
@@ -212,7 +213,7 @@ class HomeFragment : BaseFragment() {
 
     companion object {
         const val defaultZero = 0
-        inline fun HomeFragment.logDebug(data: String) {
+        fun logDebug(fragment: HomeFragment, data: String) {
             Log.d("TAG", data)
         }
     }

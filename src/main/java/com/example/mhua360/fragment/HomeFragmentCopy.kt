@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams
@@ -18,19 +19,21 @@ import com.example.mhua360.adapter.HandpickAdapter
 import com.example.mhua360.adapter.RecentAdapter
 import com.example.mhua360.base.BaseFragment
 import com.example.mhua360.bean.HomeListBean
+import com.example.mhua360.bean.SearchBean
+import com.example.mhua360.bean.WrapperBean
 import com.example.mhua360.databinding.FragmentHomeCopyBinding
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ToastUtils
 import com.google.common.reflect.n_2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import app.common.AppUtils
+import app.common.getPrefBoolean
 import app.event.MessageEvent
 import app.media.MediaDeviceHelper
 import app.report.CrashReporter
-import g7.e_2
-import g7.l_2
-import kotlinx.coroutines.x_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import kotlinx.coroutines.ConfigProvider
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeFragmentCopy: BaseFragment() {
@@ -54,7 +57,7 @@ class HomeFragmentCopy: BaseFragment() {
 
         println("=============> onCreateView")
 
-        e_2.b().i(this)
+        EventBus.getDefault().register(this)
 
         classAdapter = ClassAdapter(requireContext())
         binding.rvClass.setAdapter(classAdapter)
@@ -84,7 +87,7 @@ class HomeFragmentCopy: BaseFragment() {
                 recordCount = maxOf(++pageState, recordCount)
                 pageState = 1
                 handpickAdapter.items.clear()
-                vm.C()
+                vm.reload()
             }
         })
         binding.srLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
@@ -104,7 +107,7 @@ class HomeFragmentCopy: BaseFragment() {
         cartoonVM = CrashReporter(requireContext(), 4)
 
         vm.b_3.observe(requireActivity(), LiveDataObserver(9) {
-
+            it as WrapperBean<HomeListBean>
             // Either a pull-to-refresh or the reload in onResume can lead here, so both indicators
             // are finished whatever the status.
             binding.srLayout.finishRefresh()
@@ -137,7 +140,7 @@ class HomeFragmentCopy: BaseFragment() {
                 }
 
                 // Visible menu entries decide which custom items lead the recent list
-                val menus = x_2.t().menus
+                val menus = ConfigProvider.getAppConfig().menus
                 var short = false
                 var script = false
                 menus?.forEach {
@@ -204,12 +207,14 @@ class HomeFragmentCopy: BaseFragment() {
                 }
 
                 // A null or empty list hides the section but does not clear fineAdapter. A
-                // non-empty list does not set the section visible again.
+                // non-empty list shows the section again.
                 it.data.boutiqueComicBook?.apply {
                     if (isEmpty()) {
                         binding.tvFine.visibility = View.GONE
                         binding.rvFine.visibility = View.GONE
                     } else {
+                        binding.tvFine.visibility = View.VISIBLE
+                        binding.rvFine.visibility = View.VISIBLE
                         fineAdapter.items.clear()
                         fineAdapter.items.addAll(it.data.boutiqueComicBook)
                         fineAdapter.notifyDataSetChanged()
@@ -221,17 +226,17 @@ class HomeFragmentCopy: BaseFragment() {
             }
         })
 
-        cartoonVM.payload.observe(requireActivity(), LiveDataObserver(9) {
-
+        (cartoonVM.payload as LiveData<Any>).observe(requireActivity(), LiveDataObserver(9) {
+            it as WrapperBean<SearchBean>
             binding.srLayout.finishRefresh()
             binding.srLayout.finishLoadMore()
             if (it.status == 200) {
                 // Appends the next page to the rows loaded by the last full reload. On failure,
-                // the message is passed to s_2.a and the list is unchanged.
+                // the message is shown as a toast and the list is unchanged.
                 handpickAdapter.items.addAll(it.data.records)
                 handpickAdapter.notifyDataSetChanged()
             } else {
-                s_2.a(it.message)
+                ToastUtils.showShort(it.message)
             }
         })
         return binding.root
@@ -242,6 +247,7 @@ class HomeFragmentCopy: BaseFragment() {
 
     companion object {
         const val UNSET_VALUE = 0
+        fun logMessage(fragment: HomeFragmentCopy, message: String) = fragment.logMessage(message)
 
     }
 
@@ -254,11 +260,11 @@ class HomeFragmentCopy: BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         dpElement?.destroy()
-        // Pairs with the e_2.b().i(this) call made when the view is created.
-        e_2.b().k(this)
+        // Pairs with the register call made when the view is created.
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
 
     }
@@ -267,13 +273,13 @@ class HomeFragmentCopy: BaseFragment() {
         super.onResume()
         println("------------> home onresume")
 
-        // After every resume, a load-more starts from page 3.
-        pageState = 2
-        vm.C()
+        // After every resume the list holds page 1 again, so a load-more asks for page 2.
+        pageState = 1
+        vm.reload()
 
 
         // Defaults to true when the preference has never been written.
-        val isNew = AppUtils.getPrefBoolean(MediaDeviceHelper.getApp(), "switch_recommend", true)
+        val isNew = getPrefBoolean(MediaDeviceHelper.getApp(), "switch_recommend", true)
         if (isNew) {
             binding.tvRecommend.text = "为你推荐"
 

@@ -14,7 +14,7 @@ class HomeFragmentCopyRefreshListener(private val fragment: HomeFragmentCopy) : 
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 请求数据
-        fragment.cartoonVM.requestComicList(fragment.recordCount++, fragment.defaultZero, "", "")
+        fragment.cartoonVM.requestComicList(fragment.recordCount++, HomeFragment.defaultZero, "", "")
     }
 
     /**

@@ -1,15 +1,17 @@
 package com.example.mhua360.fragment
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class HomeRefreshListener(private val homeFragment: HomeFragment) : m6.e_2, m6.d_2 {
-    override fun a(refreshLayout: k6.d_2) {
+class HomeRefreshListener(private val homeFragment: HomeFragment) : OnRefreshListener, OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Passes currentTab's current value, then increments it for the next call.
-        homeFragment.cartoonVM.requestComicList(homeFragment.currentTab++,homeFragment.recordCount,"","")
+        homeFragment.cartoonViewModel.requestComicList(homeFragment.currentTab++,homeFragment.recordCount,"","")
     }
 
-    override fun b(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         homeFragment.currentTab=2
-        homeFragment.vm.C()
+        homeFragment.homeViewModel.reload()
     }
 }

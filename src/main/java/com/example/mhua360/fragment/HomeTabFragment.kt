@@ -13,12 +13,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.example.mhua360.ActionClickListener
 import com.example.mhua360.adapter.HomeTableViewAdapter
-import app.common.AppUtils
+import app.common.getPrefBoolean
 import com.example.mhua360.base.BaseFragment
 import com.example.mhua360.databinding.FragmentHomeTabBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.ConfigProvider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,11 +40,11 @@ class HomeTabFragment : BaseFragment() {
         // 定义 tab 的数据源
         val titles = arrayListOf<String>()
 
-        val hasFirstTabOpen = AppUtils.getPrefBoolean(requireActivity(), "home_head_tab_first", false)
+        val hasFirstTabOpen = getPrefBoolean(requireActivity(), "home_head_tab_first", false)
         // The comic title is always first, so tab 0 is the comic page. Null or missing menus leave
         // that single title.
         if (arguments != null) {
-            val appConfigBean = x_2.t()
+            val appConfigBean = ConfigProvider.getAppConfig()
             titles.add("漫画")
             appConfigBean.menus?.forEach { item ->
                 if ("head_video" == item.code) {
@@ -67,12 +67,12 @@ class HomeTabFragment : BaseFragment() {
         }
         // 定义 viewpage2 的数据源
         val dpTitle = arguments?.getString("tabVideoValue")
-        val onlyShowDp = TextUtils.isEmpty(dpTitle);
+        val onlyShowDp = !TextUtils.isEmpty(dpTitle);
         val homeFragmentFirst = HomeFragmentCopy()
         homeFragmentFirst.pageState = 2
         homeFragmentFirst.recordCount = 15
         homeFragmentFirst.dpCardTitle = if (dpTitle != null) {dpTitle} else {""}
-        // True when "tabVideoValue" is absent or empty. A null value is passed on as "".
+        // True when "tabVideoValue" holds a title. A null value is passed on as "".
         homeFragmentFirst.showDpCard = onlyShowDp
 
         val videoFragment = VideoListFragment()
@@ -128,11 +128,11 @@ class HomeTabFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BrowseEvent) {
         try {
-            // Positions depend on which pages exist. With only short play present, type 0 opens
-            // short play and type 1 has no page 2. Failures are caught and printed.
-            if (event.type == 0) {
+            // Positions depend on which pages exist. With only short play present, position 0 opens
+            // short play and position 1 has no page 2. Failures are caught and printed.
+            if (event.position == 0) {
                 binding.homeViewPager.setCurrentItem(1, false)
-            } else if (event.type == 1) {
+            } else if (event.position == 1) {
                 binding.homeViewPager.setCurrentItem(2, false)
             }
         } catch (e: Exception) {

@@ -5,19 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import application.BaseApplication
+import com.example.mhua360.App
 import com.bumptech.glide.Glide
-import com.bytedance.i.ud.d_2
+import com.bytedance.app.login.LoginViewModel
 import com.example.mhua360.R
-import app.common.AppUtils
+import app.common.getPrefBoolean
 import com.example.mhua360.base.BaseFragment
 import com.example.mhua360.bean.AppConfigBean
 import com.example.mhua360.databinding.FragmentMineBinding
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.ConfigProvider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import events.MessageEvent
+import app.event.MessageEvent
+import event.TeenagerModeEvent
 
 class MineFragment : BaseFragment() {
 
@@ -26,17 +27,17 @@ class MineFragment : BaseFragment() {
     private lateinit var binding : FragmentMineBinding
 
     /**
-     * Login state comes from x_2.A(). The quit and logout rows show only when logged in. Both
+     * Login state comes from ConfigProvider.isLoggedIn(). The quit and logout rows show only when logged in. Both
      * switches are re-read in either case.
      */
     fun refreshUserInfo() {
-        if (x_2.A()) {
-            binding.tvNick.setText("${x_2.w().nickName}")
+        if (ConfigProvider.isLoggedIn()) {
+            binding.tvNick.setText("${ConfigProvider.getUserInfo().nickName}")
 
-            val avatarUrl = x_2.w().portraitFileUrl
+            val avatarUrl = ConfigProvider.getUserInfo().portraitFileUrl
             // Glide tied to the application context, so the load is not cancelled with this
             // fragment. The default avatar shows while loading and on error.
-            val avatarRequest = Glide.with(BaseApplication.instance).load(avatarUrl)
+            val avatarRequest = Glide.with(App.instance).load(avatarUrl)
             avatarRequest.placeholder(R.drawable.ic_default_avatar).error(R.drawable.ic_default_avatar)
             avatarRequest.into(binding.ivAvatar)
 
@@ -56,7 +57,7 @@ class MineFragment : BaseFragment() {
 
     fun refreshRecommendSwitch() {
         // Recommend defaults to on and teenager mode to off when the preference was never written.
-        val switchRecommend = AppUtils.getPrefBoolean(BaseApplication.instance, "switch_recommend", true)
+        val switchRecommend = getPrefBoolean(App.instance, "switch_recommend", true)
         if (switchRecommend) {
             binding.switchRecommend.setChecked(true)
         } else {
@@ -65,7 +66,7 @@ class MineFragment : BaseFragment() {
     }
 
     fun refreshTeenagerSwitch() {
-        val teenagerModel = AppUtils.getPrefBoolean(BaseApplication.instance, "teenager_model", false)
+        val teenagerModel = getPrefBoolean(App.instance, "teenager_model", false)
         if (teenagerModel) {
             binding.switchYouthMode.setChecked(true)
         } else {
@@ -82,7 +83,7 @@ class MineFragment : BaseFragment() {
         // Unregistered in onDestroy, not onDestroyView.
         EventBus.getDefault().register(this)
 
-        val mLoginViewModel = d_2(requireContext())
+        val mLoginViewModel = LoginViewModel(requireContext())
 
         // The integer picks the action inside MineFragmentClickListener. Each view uses its own
         // code, 0–8.
@@ -124,14 +125,19 @@ class MineFragment : BaseFragment() {
     fun onMessageEvent(event: MessageEvent) {
         refreshUserInfo()
     }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTeenagerModeEvent(event: TeenagerModeEvent) {
+        refreshTeenagerSwitch()
+    }
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
         refreshUserInfo()
-        appConfig = x_2.t();
-        // A versionCode above 2, e.g. 3, shows "立即更新" with "v" plus versionName. 2 or below shows
-        // the fixed text.
-        val lastVersion = appConfig?.version?.versionCode!!
+        appConfig = ConfigProvider.getAppConfig();
+        // A versionCode above 2, e.g. 3, shows "立即更新" with "v" plus versionName. 2 or below, or no
+        // config yet, shows the fixed text.
+        val lastVersion = appConfig?.version?.versionCode ?: 0
         if (lastVersion > 2) {
             binding.tvUpdate.setText("立即更新")
             binding.tvUpdateTip.setText("v" + appConfig?.version!!.versionName)

@@ -2,7 +2,7 @@ package com.example.mhua360.fragment
 
 import android.widget.CompoundButton
 
-import app.common.AppUtils
+import app.common.putPrefBoolean
 import app.media.MediaDeviceHelper
 
 import com.google.android.material.chip.Chip
@@ -20,11 +20,11 @@ class MineFragmentCheckListener(private val fragment: Any, private val clickId: 
             // mismatch throws ClassCastException.
             0 -> {
                 val mineFragment = fragment as MineFragment
-                AppUtils.getPrefBoolean(MediaDeviceHelper.getApp(), "switch_recommend", isChecked)
+                putPrefBoolean(MediaDeviceHelper.getApp(), "switch_recommend", isChecked)
                 mineFragment.refreshRecommendSwitch()
             }
 
-            else -> Chip.notifyCheckedChanged(fragment as Chip, buttonView, isChecked)
+            else -> (fragment as Chip).isChecked = isChecked
         }
     }
 }

@@ -97,10 +97,10 @@ class MineFragmentClickListener(private val fragment: MineFragment, private val 
                 // The config is read into a local so the null check and the uses below see the
                 // same object.
                 val mAppConfig: AppConfigBean? = fragment.appConfig
-                if (mAppConfig != null) {
+                if (mAppConfig?.version != null) {
                     // The update dialog shows only when versionCode is above 2. A value of 2 or
-                    // less shows the up-to-date toast. A null config does nothing, not even a
-                    // toast.
+                    // less shows the up-to-date toast. A config with no version does nothing, not
+                    // even a toast.
                     if (mAppConfig.version.versionCode > 2) {
                         VersionUpdateDialog(
                             fragment.requireActivity(),

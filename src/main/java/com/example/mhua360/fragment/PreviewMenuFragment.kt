@@ -14,20 +14,21 @@ import com.example.mhua360.databinding.FragmentPreviewMenuBinding
 class PreviewMenuFragment : BaseFragment() {
 
     lateinit var binding : FragmentPreviewMenuBinding
-    private var expanded = true
+    var expanded = true
     var order = ""
     lateinit var adapter: PreviewMenuAdapter
     var previewBean: PreviewBean? = null
+    var title = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentPreviewMenuBinding.inflate(layoutInflater)
 
         println("=============> onCreateView")
 
-        adapter = PreviewMenuAdapter(0);
+        adapter = PreviewMenuAdapter();
         binding.rvMenu.setAdapter(adapter)
         binding.rvMenu.setLayoutManager(LinearLayoutManager(requireContext()))
-        adapter.setListener(PreviewMenuListener(this))
+        adapter.listener = PreviewMenuListener(this)
 
         // Chapters are copied into the adapter only here. previewBean must be set before the view
         // is created, and null chapters leave the list empty.
@@ -43,5 +44,19 @@ class PreviewMenuFragment : BaseFragment() {
         binding.tvOrder.setOnClickListener(ActionClickListener(this, 8))
 
         return binding.root
+    }
+
+    /**
+     * Takes the loaded preview: its chapters fill the list in the order shown, and title is what
+     * a chapter tap hands to the reader.
+     */
+    fun setData(bean: PreviewBean, title: String) {
+        previewBean = bean
+        this.title = title
+        if (this::adapter.isInitialized) {
+            adapter.items.clear()
+            bean.chapters?.let { adapter.items.addAll(if (expanded) it else it.reversed()) }
+            adapter.notifyDataSetChanged()
+        }
     }
 }

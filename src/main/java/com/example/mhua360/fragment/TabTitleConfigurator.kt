@@ -1,7 +1,7 @@
 package com.example.mhua360.fragment
 
-import app.event.ListenerEvent
-import app.player.PlayerListener
+import com.google.android.exoplayer2.util.ListenerSet.Event as ListenerEvent
+import com.google.android.exoplayer2.Player.Listener as PlayerListener
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

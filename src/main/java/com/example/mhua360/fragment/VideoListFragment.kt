@@ -18,8 +18,8 @@ class VideoListFragment : BaseFragment() {
     private val adapter by lazy {
         VideoListAdapter(requireContext(), arrayListOf())
     }
-    private lateinit var vm: VideoListViewModel
-    private var page=1
+    lateinit var vm: VideoListViewModel
+    var page=1
     companion object {
         const val ZERO_VALUE: Int = 0
     }
@@ -28,14 +28,14 @@ class VideoListFragment : BaseFragment() {
         binding= FragmentVideoListBinding.inflate(layoutInflater)
         binding.videoRv.layoutManager=StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         binding.videoRv.adapter=adapter
-        binding.srLayout.W = VideoListRefreshListener(this)
-        binding.srLayout.s(VideoListRefreshListener(this))
+        binding.srLayout.setOnRefreshListener(VideoListRefreshListener(this))
+        binding.srLayout.setOnLoadMoreListener(VideoListRefreshListener(this))
         vm=VideoListViewModel(requireContext())
         vm.loadPage(page)
 
         // Observer is bound to the activity's lifecycle, not the fragment's view.
         vm.liveData.observe(requireActivity()) { bean ->
-            val list=bean.data.records
+            val list=bean.data?.records ?: emptyList()
             // Page 1 is a fresh load, so old items are cleared before the new ones are appended.
             if (page==1) {
                 adapter.videos.clear()
@@ -46,12 +46,12 @@ class VideoListFragment : BaseFragment() {
                 // Ten records are treated as a full page. Page 1 with 10 records moves page to 2;
                 // 7 records leaves page unchanged.
                 page++
-                binding.srLayout.r(false)
+                binding.srLayout.setNoMoreData(false)
             } else {
-                binding.srLayout.r(true)
+                binding.srLayout.setNoMoreData(true)
             }
-            binding.srLayout.j()
-            binding.srLayout.h()
+            binding.srLayout.finishRefresh()
+            binding.srLayout.finishLoadMore()
             adapter.apply {
                 videos.addAll(list)
                 notifyDataSetChanged()

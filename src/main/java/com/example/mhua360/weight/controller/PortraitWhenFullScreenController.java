@@ -43,7 +43,7 @@ public class PortraitWhenFullScreenController extends StandardVideoController {
 
 
         VodControlView vodControlView = new VodControlView(getContext());
-        vodControlView.j = false;
+        vodControlView.showBottomProgress(false);
         // 找到旋转布局view
         fullscreenView = vodControlView.findViewById(R.id.fullscreen);
         fullscreenView.setOnClickListener(new OnClickListener() {
