@@ -12,7 +12,8 @@ import com.example.mhua360.databinding.DialogLogoutBinding
 import kotlinx.coroutines.ConfigProvider
 
 /**
- * Shows the current user's avatar and nickname from ConfigProvider.getUserInfo(), with a button that requests logout.
+ * Shows the current user's avatar and nickname from ConfigProvider.getUserInfo(), with a button
+ * that requests logout.
  */
 class LogoutDialog(act: FragmentActivity) {
     val dialog: AlertDialog
@@ -31,7 +32,7 @@ class LogoutDialog(act: FragmentActivity) {
         val string = ConfigProvider.getUserInfo().portraitFileUrl
         // Glide uses the application context, so the load is not tied to act. A null or failing
         // URL shows the default avatar.
-        Glide.with(MediaDeviceHelper.getApp())
+        Glide.with(MediaDeviceHelper.getAppContext())
             .load(string)
             .placeholder(R.drawable.ic_default_avatar)
             .error(R.drawable.ic_default_avatar)

@@ -7,8 +7,8 @@ import app.viewmodel.LoginCallback
 import kotlinx.coroutines.ConfigProvider
 
 /**
- * Action 0 closes the dialog. Any other value posts an empty logout request, but only when ConfigProvider.isLoggedIn()
- * returns true; otherwise the click does nothing.
+ * Action 0 closes the dialog. Any other value posts an empty logout request, but only when
+ * ConfigProvider.isLoggedIn() returns true; otherwise the click does nothing.
  */
 class LogoutDialogClick(private val owner: LogoutDialog, val action: Int) :
     View.OnClickListener {

@@ -29,7 +29,7 @@ class QuitDialog(act: FragmentActivity) {
         val string = ConfigProvider.getUserInfo().portraitFileUrl
         // Placeholder and error share the default avatar, so a null or failed URL looks the same
         // as loading.
-        Glide.with(MediaDeviceHelper.getApp())
+        Glide.with(MediaDeviceHelper.getAppContext())
             .load(string)
             .placeholder(R.drawable.ic_default_avatar)
             .error(R.drawable.ic_default_avatar)

@@ -27,8 +27,8 @@ class MineFragment : BaseFragment() {
     private lateinit var binding : FragmentMineBinding
 
     /**
-     * Login state comes from ConfigProvider.isLoggedIn(). The quit and logout rows show only when logged in. Both
-     * switches are re-read in either case.
+     * Login state comes from ConfigProvider.isLoggedIn(). The quit and logout rows show only when
+     * logged in. Both switches are re-read in either case.
      */
     fun refreshUserInfo() {
         if (ConfigProvider.isLoggedIn()) {
