@@ -13,7 +13,7 @@ import com.example.mhua360.fragment.HomeFragmentCopy
 import com.example.mhua360.fragment.HomeTabFragment
 import com.example.mhua360.fragment.PreviewMenuFragment
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.common.reflect.n_2
+import com.google.common.reflect.CacheDialog
 
 /**
  * Shared click listener; [type] selects which action runs on [target].
@@ -32,7 +32,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             }
 
             5 ->{
-                ((target as n_2).d as AlertDialog).dismiss()
+                (target as CacheDialog).dialog.dismiss()
             }
             6 ->{
                 val copy = target as HomeFragmentCopy
@@ -47,21 +47,21 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             8 -> {
                 // Toggle the chapter order and refill the adapter
                 val fragment = target as PreviewMenuFragment
-                fragment.isNormalOrder = !fragment.isNormalOrder
-                if (fragment.isNormalOrder) {
+                fragment.expanded = !fragment.expanded
+                if (fragment.expanded) {
                     fragment.binding.tvSort.text = "正序"
                     val bean = fragment.previewBean
                     if (bean != null && bean.chapters != null) {
-                        fragment.adapter?.dataList?.clear()
-                        fragment.adapter?.dataList?.addAll(bean.chapters)
+                        fragment.adapter?.items?.clear()
+                        fragment.adapter?.items?.addAll(bean.chapters)
                         fragment.adapter?.notifyDataSetChanged()
                     }
                 } else {
                     fragment.binding.tvSort.text = "倒序"
                     val bean = fragment.previewBean
                     if (bean != null && bean.chapters != null) {
-                        fragment.adapter?.dataList?.clear()
-                        fragment.adapter?.dataList?.addAll(bean.chapters.reversed())
+                        fragment.adapter?.items?.clear()
+                        fragment.adapter?.items?.addAll(bean.chapters.reversed())
                         fragment.adapter?.notifyDataSetChanged()
                     }
                 }

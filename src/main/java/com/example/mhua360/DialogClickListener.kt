@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 
 import com.blankj.utilcode.util.ToastUtils
 import com.example.mhua360.bean.AppConfigBean
-import com.example.mhua360.databinding.DialogTeenagerBinding
 import com.example.mhua360.dialog.PolicyDialogState
 import com.example.mhua360.dialog.VersionUpdateDialog
 import com.example.mhua360.dialog.ButtonStateRunnable
@@ -20,7 +19,7 @@ import update.DownloadCallback
 import update.InstallPermissionListener
 import update.UpdateManager
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.reflect.n_2
+import com.google.common.reflect.CacheDialog
 
 import app.media.MediaDeviceHelper
 import app.common.putPrefBoolean
@@ -64,15 +63,15 @@ class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : Vie
                         return
                     }
                 }
-                val dialog = updateManager.callback.dialog
+                val dialog = updateManager.callback.controller
                 dialog.activity.runOnUiThread(ButtonStateRunnable(dialog, 1))
                 OkHttpClient().newCall(Request.Builder().url(downloadUrl).get().build())
                     .enqueue(DownloadCallback(updateManager, context, icon))
             }
             2->{
-                val t = activity as n_2
+                val t = activity as CacheDialog
                 val needVerify = extra as Ref.BooleanRef
-                val input = (t.b_3 as DialogTeenagerBinding).etPassword.text.toString().trim()
+                val input = t.binding.etPassword.text.toString().trim()
                 if (input.isEmpty()) {
                     ToastUtils.showShort("请输入密码")
                     return
@@ -98,7 +97,7 @@ class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : Vie
                 if (needVerify.element)  ToastUtils.showShort("青少年模式设置成功，已筛选合适的漫画内容")
                 else  ToastUtils.showShort("青少年模式关闭")
 
-                (t.d as android.app.AlertDialog).dismiss()
+                t.dialog.dismiss()
                 EventBus.getDefault().post(TeenagerModeEvent())
             }
             else->{
