@@ -1,5 +1,6 @@
 package com.example.mhua360.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,16 +8,28 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.mhua360.R;
 
 public final class DialogLogoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  /**
-   * Only rootView is stored. The close, logout, content and go views passed in are not kept.
-   */
-  public DialogLogoutBinding(LinearLayout rootView, ImageFilterView btnClose,
-      ImageView btnLogout, LinearLayout content, TextView goBtn) {
+  public final ImageFilterView ivAvatar;
+
+  public final ImageView ivClose;
+
+  public final LinearLayout llLogin;
+
+  public final TextView tvNick;
+
+  public DialogLogoutBinding(LinearLayout rootView, ImageFilterView ivAvatar,
+      ImageView ivClose, LinearLayout llLogin, TextView tvNick) {
     this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.ivClose = ivClose;
+    this.llLogin = llLogin;
+    this.tvNick = tvNick;
   }
 
   @Override
@@ -24,4 +37,44 @@ public final class DialogLogoutBinding implements ViewBinding {
     return rootView;
   }
 
+  public static DialogLogoutBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_logout, null, false));
+  }
+
+  /**
+   * Finds the views of the layout in rootView. A missing view throws NullPointerException naming
+   * its id.
+   */
+  public static DialogLogoutBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_avatar;
+      ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_login;
+      LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
+      if (llLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nick;
+      TextView tvNick = ViewBindings.findChildViewById(rootView, id);
+      if (tvNick == null) {
+        break missingId;
+      }
+
+      return new DialogLogoutBinding((LinearLayout) rootView, ivAvatar, ivClose, llLogin, tvNick);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -20,4 +20,7 @@ public final class ItemBoyBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ItemBoyBinding bind(View rootView) {
+    return new ItemBoyBinding((LinearLayout) rootView);
+  }
 }

@@ -20,4 +20,7 @@ public final class ItemGirlBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ItemGirlBinding bind(View rootView) {
+    return new ItemGirlBinding((LinearLayout) rootView);
+  }
 }

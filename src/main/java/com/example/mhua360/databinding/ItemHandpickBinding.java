@@ -25,12 +25,18 @@ public final class ItemHandpickBinding implements ViewBinding {
 
   public final TextView title;
 
+  /**
+   * The same view as cover, under the name HandpickAdapter and HomeECYAdapter use.
+   */
+  public final ImageFilterView ivCover;
+
   public ItemHandpickBinding(LinearLayout rootView, ImageFilterView cover,
       TextView classifyText, TextView title) {
     this.rootView = rootView;
     this.cover = cover;
     this.classifyText = classifyText;
     this.title = title;
+    this.ivCover = cover;
   }
 
   @Override
@@ -72,5 +78,14 @@ public final class ItemHandpickBinding implements ViewBinding {
     // absent.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ItemHandpickBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    ItemHandpickBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
   }
 }
