@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import com.example.mhua360.weight.VerticalViewPager;
 
 import com.example.mhua360.R;
 
@@ -19,9 +19,9 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
 
   public final TextView ivBack;
 
-  public final ViewPager vvp;
+  public final VerticalViewPager vvp;
 
-  public ActivityVideoPlayerBinding(FrameLayout rootView, TextView ivBack, ViewPager vvp) {
+  public ActivityVideoPlayerBinding(FrameLayout rootView, TextView ivBack, VerticalViewPager vvp) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.vvp = vvp;
@@ -50,7 +50,7 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
       }
 
       id = R.id.vvp;
-      ViewPager vvp = ViewBindings.findChildViewById(rootView, id);
+      VerticalViewPager vvp = ViewBindings.findChildViewById(rootView, id);
       if (vvp == null) {
         break missingId;
       }
