@@ -28,7 +28,7 @@ import com.bumptech.glide.load.engine.Resource
 import com.bytedance.dr.aidl.g
 import com.example.mhua360.App
 import com.google.gson.Gson
-import app.common.AppUtils
+import app.common.getPrefBoolean
 import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
 import extractor.ExtractorListener
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
@@ -350,7 +350,7 @@ class MediaDeviceHelper : OaidApi, EventCallback, SplashAdListener, Resettable, 
             map["osVersion"] = Build.VERSION.RELEASE.toString()
             map["packageName"] = "com.example.mhua8888"
             // Stored as the string "true" or "false", false when the preference is unset.
-            map["teenMode"] = AppUtils.getPrefBoolean(application, "teenager_model", false).toString()
+            map["teenMode"] = getPrefBoolean(application, "teenager_model", false).toString()
             return Gson().toJson(map)
         }
 

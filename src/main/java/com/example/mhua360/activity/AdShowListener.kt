@@ -14,7 +14,7 @@ class AdShowListener(
         // HomeFragmentCopy. Otherwise the cast throws.
         when (kind) {
             0 -> (owner as StaggeredGridFullScreenActivity).log("onDPAdShow map = $map")
-            1 -> (owner as HomeFragment).logDebug("onDPAdShow map = $map")
+            1 -> HomeFragment.logDebug(owner as HomeFragment, "onDPAdShow map = $map")
             else -> (owner as HomeFragmentCopy).logMessage("onDPAdShow map = $map")
         }
     }

@@ -29,7 +29,7 @@ public final class DialogAdTaskBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

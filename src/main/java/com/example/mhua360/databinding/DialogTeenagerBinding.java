@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.mhua360.R;
 
 /**
- * Binding for dialog_teenager: the 6-digit password and the confirm button.
+ * Binding for dialog_teenager: the 6-digit password and the confirm and cancel buttons.
  */
 public final class DialogTeenagerBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -21,10 +21,14 @@ public final class DialogTeenagerBinding implements ViewBinding {
 
   public final TextView tvConfirm;
 
-  public DialogTeenagerBinding(LinearLayout rootView, EditText etPassword, TextView tvConfirm) {
+  public final TextView tvCancel;
+
+  public DialogTeenagerBinding(LinearLayout rootView, EditText etPassword, TextView tvConfirm,
+      TextView tvCancel) {
     this.rootView = rootView;
     this.etPassword = etPassword;
     this.tvConfirm = tvConfirm;
+    this.tvCancel = tvCancel;
   }
 
   @Override
@@ -55,7 +59,13 @@ public final class DialogTeenagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTeenagerBinding((LinearLayout) rootView, etPassword, tvConfirm);
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      return new DialogTeenagerBinding((LinearLayout) rootView, etPassword, tvConfirm, tvCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,7 @@ public final class DialogUserPolicyAndPrivacyLayoutBinding implements ViewBindin
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

@@ -45,7 +45,7 @@ public final class DialogVersionUpdataLayoutBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import app.common.getPrefBoolean
 import app.media.MediaDeviceHelper
+import com.example.mhua360.ActionClickListener
 import com.example.mhua360.DialogClickListener
 import com.example.mhua360.R
 import com.example.mhua360.databinding.DialogTeenagerBinding
@@ -21,5 +22,6 @@ class CacheDialog(activity: Activity) {
         val teenagerOn = Ref.BooleanRef()
         teenagerOn.element = getPrefBoolean(MediaDeviceHelper.getApp(), "teenager_model", false)
         binding.tvConfirm.setOnClickListener(DialogClickListener(2, this, teenagerOn))
+        binding.tvCancel.setOnClickListener(ActionClickListener(this, 5))
     }
 }
