@@ -11,24 +11,25 @@ import com.apm.insight.CrashType
 import com.apm.insight.entity.Header
 import com.apm.insight.g
 import com.google.common.collect.ImmutableList
-import com.google.common.collect.f4_2
-import common.Crc
+import com.google.common.collect.Iterables
+import com.google.common.collect.Iterators
+import com.google.android.exoplayer2.util.Util
 import crash.CrashAssembler
 import crash.CrashConfig
 import crash.CrashEvent
 import crash.CrashTimer
 import crash.TypedCrashAssembler
-import drm.DrmEventDispatcher
-import drm.DrmEventListener
-import media.LoadData
-import media.LoadInfo
+import com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher as DrmEventDispatcher
+import com.google.android.exoplayer2.drm.DrmSessionEventListener as DrmEventListener
+import com.google.android.exoplayer2.source.MediaLoadData as LoadData
+import com.google.android.exoplayer2.source.LoadEventInfo as LoadInfo
 import media.MaskingSource
 import media.MaskingTimeline
-import media.MediaEventDispatcher
-import media.MediaEventListener
-import media.PeriodId
+import com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher as MediaEventDispatcher
+import com.google.android.exoplayer2.source.MediaSourceEventListener as MediaEventListener
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId as PeriodId
 import model.CrashBody
-import network.ServerAddress
+import com.google.android.exoplayer2.source.dash.manifest.BaseUrl as ServerAddress
 import org.json.JSONArray
 import player.SourceHolder
 import player.SourceList
@@ -37,6 +38,7 @@ import app.request.JsonRequest
 import sorting.ServerComparator
 import app.util.CommonUtils
 import app.util.MultiServiceAdapter
+import app.callback.ServiceCallback
 import app.viewmodel.CartoonCallback
 import java.io.BufferedReader
 import java.io.DataOutputStream
@@ -132,8 +134,8 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      */
     constructor(source: MaskingSource) : this(6, 0) {
         this.context = source
-        this.connection = MediaEventDispatcher(source.eventDispatcher.listeners, 0, null, 0L)
-        this.payload = DrmEventDispatcher(source.drmEventDispatcher.listeners, 0, null)
+        this.connection = source.eventDispatcher.withParameters(0, null, 0L)
+        this.payload = source.drmEventDispatcher.withParameters(0, null)
         this.state = null
     }
 
@@ -172,7 +174,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
     /**
      * Type 0: the single-count latch is what fetchFromService waits on before parsing the binder.
      */
-    constructor(context: Context, intent: Intent, parser: BinderParser) : this(0, 0) {
+    constructor(context: Context, intent: Intent, parser: ServiceCallback) : this(0, 0) {
         this.context = context
         this.connection = intent
         this.payload = parser
@@ -197,7 +199,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      */
     override fun toString(): String {
         if (this.type == 9) {
-            return CommonUtils.appendAndBuild(
+            return CommonUtils.appendTwoStrings(
                 StringBuilder("CloudMessage{mParams='").append(this.state as String).append("', mType=")
                     .append(this.connection as String).append(", send_time=0, command_id='"),
                 this.payload as String,
@@ -292,17 +294,17 @@ class CrashReporter : MediaEventListener, DrmEventListener {
     }
 
     fun adjustTimestamps(connectTime: LoadData): LoadData {
-        if (connectTime.startTimeMs == connectTime.startTimeMs && connectTime.endTimeMs == connectTime.endTimeMs) {
+        if (connectTime.mediaStartTimeMs == connectTime.mediaStartTimeMs && connectTime.mediaEndTimeMs == connectTime.mediaEndTimeMs) {
             return connectTime
         }
         return LoadData(
             connectTime.dataType,
             connectTime.trackType,
-            connectTime.format,
-            connectTime.selectionReason,
-            connectTime.selectionData,
-            connectTime.startTimeMs,
-            connectTime.endTimeMs
+            connectTime.trackFormat,
+            connectTime.trackSelectionReason,
+            connectTime.trackSelectionData,
+            connectTime.mediaStartTimeMs,
+            connectTime.mediaEndTimeMs
         )
     }
 
@@ -320,8 +322,8 @@ class CrashReporter : MediaEventListener, DrmEventListener {
             val size = routeList.size
             while (index < size) {
                 val existing = routeList[index] as PeriodId
-                if (existing.sequenceNumber == route.sequenceNumber) {
-                    resolvedRoute = route.withUid(Pair.create(req.uid, route.uid))
+                if (existing.windowSequenceNumber == route.windowSequenceNumber) {
+                    resolvedRoute = route.copyWithPeriodUid(Pair.create(req.uid, route.periodUid))
                     break
                 }
                 index += 1
@@ -336,13 +338,13 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         val callEventReceiver = connection as MediaEventDispatcher
         // Dispatchers are rebuilt only when the window or period changes, so repeated events for
         // the same target reuse them.
-        if (callEventReceiver.windowIndex != adjustedRouteId || !Crc.areEqual(callEventReceiver.periodId, resolvedRoute)) {
+        if (callEventReceiver.windowIndex != adjustedRouteId || !Util.areEqual(callEventReceiver.mediaPeriodId, resolvedRoute)) {
             val sourceList = context as SourceList
-            connection = MediaEventDispatcher(sourceList.eventDispatcher.listeners, adjustedRouteId, resolvedRoute, 0L)
+            connection = sourceList.eventDispatcher.withParameters(adjustedRouteId, resolvedRoute, 0L)
         }
         val dnsEventReceiver = payload as DrmEventDispatcher
-        if (dnsEventReceiver.windowIndex != adjustedRouteId || !Crc.areEqual(dnsEventReceiver.periodId, resolvedRoute)) {
-            payload = DrmEventDispatcher((context as SourceList).drmEventDispatcher.listeners, adjustedRouteId, resolvedRoute)
+        if (dnsEventReceiver.windowIndex != adjustedRouteId || !Util.areEqual(dnsEventReceiver.mediaPeriodId, resolvedRoute)) {
+            payload = (context as SourceList).drmEventDispatcher.withParameters(adjustedRouteId, resolvedRoute)
         }
         return true
     }
@@ -356,19 +358,19 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         if (route != null) {
             val session = context as MaskingSource
             val replacedUid = session.timeline.replacedPeriodUid
-            resolvedRoute = route.withUid(
-                if (replacedUid != null && replacedUid == route.uid) MaskingTimeline.MASKING_PERIOD_UID else route.uid
+            resolvedRoute = route.copyWithPeriodUid(
+                if (replacedUid != null && replacedUid == route.periodUid) MaskingTimeline.MASKING_PERIOD_UID else route.periodUid
             )
         }
         val callEventReceiver = connection as MediaEventDispatcher
-        if (callEventReceiver.windowIndex != routeId || !Crc.areEqual(callEventReceiver.periodId, resolvedRoute)) {
+        if (callEventReceiver.windowIndex != routeId || !Util.areEqual(callEventReceiver.mediaPeriodId, resolvedRoute)) {
             val entry = (context as MaskingSource).eventDispatcher
-            connection = MediaEventDispatcher(entry.listeners, routeId, resolvedRoute, 0L)
+            connection = entry.withParameters(routeId, resolvedRoute, 0L)
         }
         val dnsEventReceiver = payload as DrmEventDispatcher
-        if (dnsEventReceiver.windowIndex != routeId || !Crc.areEqual(dnsEventReceiver.periodId, resolvedRoute)) {
+        if (dnsEventReceiver.windowIndex != routeId || !Util.areEqual(dnsEventReceiver.mediaPeriodId, resolvedRoute)) {
             val entry = (context as MaskingSource).drmEventDispatcher
-            payload = DrmEventDispatcher(entry.listeners, routeId, resolvedRoute)
+            payload = entry.withParameters(routeId, resolvedRoute)
         }
     }
 
@@ -378,30 +380,30 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      */
     override fun onDrmKeysLoaded(i: Int, periodId: PeriodId?) {
         when (type) {
-            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).keysLoaded()
+            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmKeysLoaded()
             else -> {
                 updateState(i, periodId)
-                (payload as DrmEventDispatcher).keysLoaded()
+                (payload as DrmEventDispatcher).drmKeysLoaded()
             }
         }
     }
 
     override fun onDrmSessionManagerError(i: Int, periodId: PeriodId?, error: Exception) {
         when (type) {
-            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).sessionManagerError(error)
+            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmSessionManagerError(error)
             else -> {
                 updateState(i, periodId)
-                (payload as DrmEventDispatcher).sessionManagerError(error)
+                (payload as DrmEventDispatcher).drmSessionManagerError(error)
             }
         }
     }
 
     override fun onDrmSessionAcquired(i: Int, periodId: PeriodId?, sessionState: Int) {
         when (type) {
-            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).sessionAcquired(sessionState)
+            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmSessionAcquired(sessionState)
             else -> {
                 updateState(i, periodId)
-                (payload as DrmEventDispatcher).sessionAcquired(sessionState)
+                (payload as DrmEventDispatcher).drmSessionAcquired(sessionState)
             }
         }
     }
@@ -432,15 +434,15 @@ class CrashReporter : MediaEventListener, DrmEventListener {
 
     override fun onDrmKeysRestored(i: Int, periodId: PeriodId?) {
         when (type) {
-            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).keysRestored()
+            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmKeysRestored()
             else -> {
                 updateState(i, periodId)
-                (payload as DrmEventDispatcher).keysRestored()
+                (payload as DrmEventDispatcher).drmKeysRestored()
             }
         }
     }
 
-    override fun onUpstreamDiscarded(i: Int, periodId: PeriodId?, loadData: LoadData) {
+    override fun onUpstreamDiscarded(i: Int, periodId: PeriodId, loadData: LoadData) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (connection as MediaEventDispatcher).upstreamDiscarded(loadData)
             else -> {
@@ -452,20 +454,20 @@ class CrashReporter : MediaEventListener, DrmEventListener {
 
     override fun onDrmSessionReleased(i: Int, periodId: PeriodId?) {
         when (type) {
-            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).sessionReleased()
+            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmSessionReleased()
             else -> {
                 updateState(i, periodId)
-                (payload as DrmEventDispatcher).sessionReleased()
+                (payload as DrmEventDispatcher).drmSessionReleased()
             }
         }
     }
 
     override fun onDrmKeysRemoved(i: Int, periodId: PeriodId?) {
         when (type) {
-            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).keysRemoved()
+            5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmKeysRemoved()
             else -> {
                 updateState(i, periodId)
-                (payload as DrmEventDispatcher).keysRemoved()
+                (payload as DrmEventDispatcher).drmKeysRemoved()
             }
         }
     }
@@ -512,7 +514,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         try {
             serviceConnection = ServiceBinderConnection(
                 this.state as CountDownLatch,
-                this.payload as BinderParser
+                this.payload as ServiceCallback
             )
             (this.context as Context).bindService(this.connection as Intent, serviceConnection, 1)
             (this.state as CountDownLatch).await()
@@ -524,7 +526,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         try {
             // A parse failure still unbinds before returning null. A successful parse unbinds just
             // after.
-            result = (this.payload as BinderParser).parse(serviceConnection.binder)
+            result = (this.payload as ServiceCallback).let { it.transactRequest(it.asInterface(serviceConnection.binder)) }
         } catch (throwable: Throwable) {
             try {
                 throwable.printStackTrace()
@@ -558,7 +560,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         val candidates = this.filterUnblocked(routes)
         if (candidates.size < 2) {
             val iterator = candidates.iterator()
-            return f4_2.B(iterator, null) as ServerAddress?
+            return Iterators.getNext(iterator, null)
         }
         // The loop below takes only the leading run with equal priority, so this sort must bring
         // the preferred priority to the front.
@@ -570,7 +572,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         while (index < size) {
             val route = candidates[index]
             if (bestDelay != route.priority) break
-            prefixKeys.add(Pair<Any?, Any?>(route.location, route.weight))
+            prefixKeys.add(Pair<Any?, Any?>(route.serviceLocation, route.weight))
             index += 1
         }
         // A group of one needs no random pick and is never cached.
@@ -604,7 +606,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
                 break
             }
         }
-        selectedRoute = selectedRoute ?: f4_2.A(subset) as ServerAddress?
+        selectedRoute = selectedRoute ?: Iterables.getLast(subset)
         val storage = payload as MutableMap<Any?, Any?>
         storage[prefixKeys] = selectedRoute
         return selectedRoute
@@ -624,7 +626,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         val size = routes.size
         while (index < size) {
             val route = routes[index]
-            if (!(this.state as MutableMap<Any?, Any?>).containsKey(route.location) &&
+            if (!(this.state as MutableMap<Any?, Any?>).containsKey(route.serviceLocation) &&
                 !(this.connection as MutableMap<Any?, Any?>).containsKey(route.priority)
             ) {
                 candidates.add(route)
@@ -759,7 +761,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      * + 1 and false selectedNo - 1, so 5 becomes 6 or 4.
      */
     fun sendComicBookNo(selectedNo: Int, bookId: String, ascendingOrder: Boolean?) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["comicBookId"] = bookId
         if (selectedNo > -1) {
             if (ascendingOrder == null) {
@@ -779,7 +781,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
     }
 
     fun requestComicList(page: Int, pageSize: Int, keyword: String, theme: String?) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["pageNum"] = page
         params["pageSize"] = pageSize
         params["keyword"] = keyword
@@ -792,6 +794,20 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         val callback = CartoonCallback(this, 2)
         request.listener = callback
         request.send()
+    }
+
+    /** The preview of one comic (chapters and cover) into state. */
+    fun requestCartoonDetail(id: String) {
+        val request = JsonRequest(this.context as Context)
+        request.methodName = ApiConstants.COMIC_PREVIEW_PATH
+        request.params = hashMapOf<String, Any>("id" to id)
+        request.listener = CartoonCallback(this, 1)
+        request.send()
+    }
+
+    /** A page of all comics into payload. The server's list takes no type, so type is not sent. */
+    fun loadData(page: Int, pageSize: Int, type: Int) {
+        requestComicList(page, pageSize, "", null)
     }
 
     /**
@@ -810,7 +826,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         val responseCode = (this.connection as HttpURLConnection).responseCode
         // Any status other than 200 throws with the code in the message.
         if (responseCode != 200) {
-            throw IOException(CommonUtils.concat("Server returned non-OK status: ", responseCode))
+            throw IOException(CommonUtils.concatInt("Server returned non-OK status: ", responseCode))
         }
         val br = BufferedReader(
             InputStreamReader((this.connection as HttpURLConnection).inputStream)

@@ -22,7 +22,7 @@ object CommonUtils {
         Log.i(tag, StringBuilder(a).append(b).append(c).append(d).toString())
     }
 
-    fun logWarn(p1: String, p2: Int, tag: String?) {
+    fun logWarn(p1: String, p2: Int, tag: String) {
         com.google.android.exoplayer2.util.Log.w(tag, StringBuilder(p1).append(p2).toString())
     }
 
@@ -30,6 +30,7 @@ object CommonUtils {
         return StringBuilder(a).append(b).toString()
     }
 
+    @JvmStatic
     fun concatThree(a: String?, b: String?, c: String?): String {
         // Kotlin's String? plus writes null as "null": concatThree(null, "a", "b") is "nullab".
         return a + b + c
@@ -61,6 +62,7 @@ object CommonUtils {
         return builder.toString()
     }
 
+    @JvmStatic
     fun concatInt(a: String, b: Int): String {
         return StringBuilder(a).append(b).toString()
     }
@@ -119,12 +121,14 @@ object CommonUtils {
         return builder.toString()
     }
 
+    @JvmStatic
     fun appendTwoStrings(builder: StringBuilder, a: String?, b: String?): String {
         builder.append(a)
         builder.append(b)
         return builder.toString()
     }
 
+    @JvmStatic
     fun newBuilder(seed: String?): StringBuilder {
         // A null seed gives a builder holding "null", not an empty one.
         return StringBuilder().append(seed)
@@ -138,6 +142,7 @@ object CommonUtils {
         return StringBuilder(a).append(b).append(c)
     }
 
+    @JvmStatic
     fun newBuilderPair(a: String?, b: String?): StringBuilder {
         return StringBuilder().append(a).append(b)
     }

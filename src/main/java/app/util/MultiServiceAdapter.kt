@@ -14,27 +14,27 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
 
-import app.device.WavChunk
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackSelection
 import app.device.DeviceInfoProvider
 import app.callback.ServiceCallback
 import app.callback.ServiceResponse
 import app.callback.ResultListener
-import app.extractor.ExtractorSource
-import app.extractor.ExtractorTrack
-import app.extractor.ExtractResult
-import app.extractor.DefaultExtractor
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.TrackOutput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.DummyTrackOutput
 import app.media.MediaDeviceHelper
 import app.common.AppUtils
 import app.net.HttpHelper
-import app.net.LoadError
-import app.net.RetryPolicy
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.LoadErrorInfo
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions
 import app.pool.ObjectFactory
 import app.report.BridgeRequest
 import app.report.BridgeHandler
 import app.report.JsHost
 import app.report.JsLog
 import app.report.OaidResult
-import app.report.ReportListener
+import app.device.MonitorEvent
 import app.report.InnerErrorState
 import app.request.ResponseCallback2
 import app.binder.MsaStub
@@ -54,12 +54,12 @@ import com.apm.applog.AppLog
 import com.apm.insight.ICommonParams
 import com.apm.insight.d_2
 import com.apm.insight.g
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.load.data.i_2
-import com.bumptech.glide.load.engine.bitmap_recycle.f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.engine.g0_2
 import com.bumptech.glide.load.resource.bitmap.a0_2
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
 import com.bumptech.glide.load.resource.bitmap.y_2
 import com.bytedance.bdtracker.l0.b
 import com.bytedance.bdtracker.q2.a
@@ -86,9 +86,9 @@ import org.json.JSONObject
  * One object serves many callback interfaces. Methods that switch on mode pick their branch from
  * it; the others act the same in every mode.
  */
-class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICommonParams,
-    d_2, i_2, ObjectFactory<Any>, ResultListener,
-    j_2, a0_2, DeviceInfoProvider, ExtractorSource, ResponseCallback2 {
+class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommonParams,
+    d_2, i_2, ObjectFactory, ResultListener,
+    DecodeCallbacks, a0_2, DeviceInfoProvider, ExtractorOutput, ResponseCallback2 {
 
     /** Selects the behaviour of the methods that switch on it. */
     @JvmField
@@ -115,11 +115,11 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
      */
     constructor(utils: CommonUtils?) : this(27)
 
-    override fun getStatisticsKey(): String {
+    override fun getCategory(): String {
         return "data_statistics"
     }
 
-    override fun getStorageKey(): String {
+    override fun getEventName(): String {
         return "data_storage_count"
     }
 
@@ -159,7 +159,7 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
         return null
     }
 
-    override fun getCachedEvents(): List<*>? {
+    override fun getExtraKeys(): List<*>? {
         return b.d()
     }
 
@@ -171,11 +171,11 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
         return null
     }
 
-    override fun applyParams(params: JSONObject) {
+    override fun fillParams(params: JSONObject) {
         a.a(params)
     }
 
-    override fun getJsonInfo(): JSONObject {
+    override fun toJson(): JSONObject {
         return a.a(this)
     }
 
@@ -186,15 +186,15 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
         return HashMap()
     }
 
-    override fun getEventList(): List<*> {
+    override fun getRequiredKeys(): List<*> {
         return b.a()
     }
 
-    override fun getMode(): Any {
+    override fun getVersion(): Any {
         return mode
     }
 
-    override fun getTypeId(): Int {
+    override fun getType(): Int {
         return 7
     }
 
@@ -202,12 +202,12 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
         return g0_2()
     }
 
-    override fun onReset() {
+    override fun onObtainBounds() {
     }
 
-    override fun onRelease() {
+    override fun endTracks() {
         when (mode) {
-            // Only mode 0 accepts release; every other mode throws.
+            // Only mode 0 accepts the end of tracks; every other mode throws.
             0 -> return
             else -> throw UnsupportedOperationException()
         }
@@ -397,9 +397,9 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
         return null
     }
 
-    override fun logMessage(tag: Int, msg: String) {
+    override fun onError(tag: Int, msg: String) {
         when (mode) {
-            0 -> s_2.a(msg)
+            0 -> ToastUtils.showShort(msg)
             else -> Log.e("=====success", "=====$msg")
         }
     }
@@ -451,7 +451,7 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
 
 
 
-    override fun onDataReceived(data: String) {
+    override fun onSuccess(data: String) {
         when (mode) {
             0 -> {
                 // Marks the config as under review and stores it under "config_info"
@@ -470,16 +470,16 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
         }
     }
 
-    override fun onComplete(reason: ExtractResult) {
+    override fun seekMap(reason: SeekMap) {
         when (mode) {
             0 -> return
             else -> throw UnsupportedOperationException()
         }
     }
 
-    override fun createDecoder(flags: Int, sampleRate: Int): ExtractorTrack {
+    override fun track(flags: Int, sampleRate: Int): TrackOutput {
         when (mode) {
-            0 -> return DefaultExtractor()
+            0 -> return DummyTrackOutput()
             else -> throw UnsupportedOperationException()
         }
     }
@@ -488,7 +488,7 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
      * Sets the retriever's data source from an [AssetFileDescriptor] (mode `27`),
      * a [ByteBuffer] (mode `28`) or a [ParcelFileDescriptor] (any other mode).
      */
-    fun setRetrieverSource(retriever: MediaMetadataRetriever, source: Any?) {
+    override fun setRetrieverSource(retriever: MediaMetadataRetriever, source: Any?) {
         when (mode) {
             27 -> {
                 // Offset and length limit reading to the asset's range inside the possibly shared
@@ -518,7 +518,7 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
         return ServiceResponse(200, jsonResponse!!.toByteArray())
     }
 
-    override fun recycleBitmap(bitmap: Bitmap, pool: f_2) {
+    override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap) {
     }
 
     companion object {
@@ -550,18 +550,17 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
          * or type `2` with 60000 ms, whichever the policy allows first; otherwise `null`.
          */
         @JvmStatic
-        fun shouldRetry(policy: RetryPolicy, error: LoadError): WavChunk<Int, Long>? {
-            // A null cause returns null. A cause that is not an IOException throws
-            // ClassCastException.
-            val cause = error.cause as IOException?
+        fun shouldRetry(policy: FallbackOptions, error: LoadErrorInfo): FallbackSelection? {
+            // A null exception returns null.
+            val cause: IOException? = error.exception
             if (cause is InvalidResponseCodeException) {
                 val code = cause.responseCode
                 if (code == 403 || code == 404 || code == 410 || code == 416 || code == 500 || code == 503) {
                     return when {
                         // Type 1 with the longer delay (300000 ms, 5 min) is tried first. Type 2
                         // with 60000 ms (1 min) is the fallback.
-                        policy.canRetry(1) -> WavChunk(1, 300000L)
-                        policy.canRetry(2) -> WavChunk(2, 60000L)
+                        policy.isFallbackAvailable(1) -> FallbackSelection(1, 300000L)
+                        policy.isFallbackAvailable(2) -> FallbackSelection(2, 60000L)
                         else               -> null
                     }
                 }
@@ -570,28 +569,26 @@ class MultiServiceAdapter : ServiceCallback, ReportListener, BridgeRequest, ICom
         }
 
         /**
-         * Returns `(retryCount - 1) * 1000` ms capped at 5000 ms, or `TIME_UNSET` for parser,
+         * Returns `(errorCount - 1) * 1000` ms capped at 5000 ms, or `TIME_UNSET` for parser,
          * file-not-found, cleartext and unexpected loader errors and when a cause in the
          * chain is a [DataSourceException] with reason `2008`.
          */
         @JvmStatic
-        fun getRetryDelay(error: LoadError): Long {
-            // The same cast rule as shouldRetry: a cause that is not an IOException throws
-            // ClassCastException.
-            var cause: Throwable? = error.cause as IOException?
+        fun getRetryDelay(error: LoadErrorInfo): Long {
+            var cause: Throwable? = error.exception
             if (cause !is ParserException
                 && cause !is FileNotFoundException
                 && cause !is CleartextNotPermittedException
                 && cause !is UnexpectedLoaderException
             ) {
-                val neverRetriable = DataSourceException.b
+                val neverRetriable = DataSourceException.POSITION_OUT_OF_RANGE
                 // Walks the whole cause chain. Reason 2008 at any depth ends the walk and gives
                 // TIME_UNSET.
                 while (true) {
                     if (cause == null) {
-                        // Example: retryCount 1 gives 0 ms, 3 gives 2000 ms, and 7 or more gives
+                        // Example: errorCount 1 gives 0 ms, 3 gives 2000 ms, and 7 or more gives
                         // the 5000 ms cap.
-                        return Math.min((error.retryCount - 1) * 1000, 5000).toLong()
+                        return Math.min((error.errorCount - 1) * 1000, 5000).toLong()
                     }
                     if (cause is DataSourceException && cause.reason == 2008) break
                     cause = cause.cause

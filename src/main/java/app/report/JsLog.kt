@@ -1,0 +1,9 @@
+package app.report
+
+/**
+ * Transaction codes of the HMS open device identifier service (JsHost).
+ */
+object JsLog {
+    /** The call that gives the OAID. */
+    const val DEFAULT_TRANSACTION = 1
+}
