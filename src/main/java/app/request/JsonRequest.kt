@@ -6,6 +6,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import dialog.AgreeClickListener
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
