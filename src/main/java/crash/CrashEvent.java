@@ -1,11 +1,11 @@
 package crash;
 
-import model.CrashBody;
+import event.ReportData;
 
 /**
  * The source of one crash: it writes what it knows about the crash into the report being assembled.
  */
 public interface CrashEvent {
 
-    void fill(CrashBody body);
+    void fill(ReportData body);
 }

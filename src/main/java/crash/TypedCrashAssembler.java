@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Process;
 
-import model.CrashBody;
+import event.ReportData;
 
 /**
  * The assembler for one crash type. kind numbers the types in the order of their names: 0 ANR,
@@ -32,8 +32,8 @@ public final class TypedCrashAssembler extends CrashAssembler {
      * are then set over it. The first fresh crash also starts the timer.
      */
     @Override
-    public CrashBody assemble(CrashBody body, CrashEvent event, boolean fresh) {
-        CrashBody result = body != null ? body : new CrashBody();
+    public ReportData assemble(ReportData body, CrashEvent event, boolean fresh) {
+        ReportData result = body != null ? body : new ReportData();
         if (event != null) {
             event.fill(result);
         }

@@ -1,5 +1,7 @@
 package event;
 
+import com.apm.insight.entity.Header;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -37,5 +39,10 @@ public final class ReportData {
         } catch (JSONException ignored) {
         }
         return this;
+    }
+
+    /** Stores the header's JSON under "header". */
+    public void setHeader(Header header) {
+        put("header", header.a);
     }
 }

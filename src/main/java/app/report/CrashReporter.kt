@@ -28,7 +28,7 @@ import media.MaskingTimeline
 import com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher as MediaEventDispatcher
 import com.google.android.exoplayer2.source.MediaSourceEventListener as MediaEventListener
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId as PeriodId
-import model.CrashBody
+import event.ReportData
 import com.google.android.exoplayer2.source.dash.manifest.BaseUrl as ServerAddress
 import org.json.JSONArray
 import player.SourceHolder
@@ -243,7 +243,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
     /**
      * Returns crashInfo unchanged when the type is null or has no assembler.
      */
-    fun enrichCrashInfo(crashType: CrashType?, crashInfo: CrashBody?): CrashBody? {
+    fun enrichCrashInfo(crashType: CrashType?, crashInfo: ReportData?): ReportData? {
         if (crashType == null) {
             return crashInfo
         }
@@ -257,7 +257,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
     /**
      * Returns null when the type is null or has no assembler.
      */
-    fun buildCrashInfo(crashType: CrashType?, throwable: CrashEvent?): CrashBody? {
+    fun buildCrashInfo(crashType: CrashType?, throwable: CrashEvent?): ReportData? {
         if (crashType == null) {
             return null
         }
@@ -272,11 +272,11 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      * Returns null for an empty list even if cachedRecords is not empty. "data" keeps the records'
      * JSON in list order, and "all_data" holds cachedRecords as given.
      */
-    fun buildDataPayload(cachedRecords: JSONArray, records: LinkedList<CrashBody>): CrashBody? {
+    fun buildDataPayload(cachedRecords: JSONArray, records: LinkedList<ReportData>): ReportData? {
         if (records.isEmpty()) {
             return null
         }
-        val payload = CrashBody()
+        val payload = ReportData()
         val dataArray = JSONArray()
         for (record in records) {
             dataArray.put(record.json)
@@ -852,14 +852,14 @@ class CrashReporter : MediaEventListener, DrmEventListener {
          * Lazily builds the crash-assembly instance from g.a. It throws while g.a is still null.
          */
         @JvmStatic
-        fun getInstance(): CrashReporter? {
+        fun getInstance(): CrashReporter {
             if (instance == null) {
                 val bus = g.a
                     ?: throw IllegalArgumentException("NpthBus not init")
                 val reporter = CrashReporter(bus, 2)
                 CrashReporter.instance = reporter
             }
-            return CrashReporter.instance
+            return CrashReporter.instance!!
         }
 
         // Drops every entry whose expiry time is not after now

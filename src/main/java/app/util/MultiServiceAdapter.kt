@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.extractor.TrackOutput
 import com.google.android.exoplayer2.extractor.SeekMap
 import com.google.android.exoplayer2.extractor.DummyTrackOutput
 import app.media.MediaDeviceHelper
-import app.common.AppUtils
+import app.common.putPrefString
 import app.net.HttpHelper
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.LoadErrorInfo
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions
@@ -36,7 +36,7 @@ import app.report.JsLog
 import app.report.OaidResult
 import app.device.MonitorEvent
 import app.report.InnerErrorState
-import app.request.ResponseCallback2
+import com.bytedance.tools.callback.Callback2
 import app.binder.MsaStub
 import app.binder.MsaInterface
 import app.binder.MsaProxy
@@ -78,7 +78,7 @@ import java.nio.ByteBuffer
 
 import kotlin.reflect.n_2
 
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.ConfigProvider
 
 import org.json.JSONObject
 
@@ -88,7 +88,7 @@ import org.json.JSONObject
  */
 class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommonParams,
     d_2, i_2, ObjectFactory, ResultListener,
-    DecodeCallbacks, a0_2, DeviceInfoProvider, ExtractorOutput, ResponseCallback2 {
+    DecodeCallbacks, a0_2, DeviceInfoProvider, ExtractorOutput, Callback2 {
 
     /** Selects the behaviour of the methods that switch on it. */
     @JvmField
@@ -455,14 +455,14 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
         when (mode) {
             0 -> {
                 // Marks the config as under review and stores it under "config_info"
-                val appConfigBean = x_2.t()
+                val appConfigBean = ConfigProvider.getAppConfig()
                 // Set before serialising, so the JSON stored under "config_info" carries review =
                 // true.
                 appConfigBean.review = true
                 val appConfigJson = Gson().toJson(appConfigBean)
-                x_2.h = null
+                ConfigProvider.appConfig = null
                 val context = App.instance
-                AppUtils.putPrefString(MediaDeviceHelper.getApp(), "config_info", appConfigJson)
+                putPrefString(MediaDeviceHelper.getApp(), "config_info", appConfigJson)
             }
             else -> {
                 Log.e("=====success", "=====$data")
