@@ -772,7 +772,7 @@ public object AppUtils {
                     reportData.put("exception_line_num", ExceptionInfo.lineInfo(obj, th, stackTrace))
                 }
                 reportCustomData(map, reportData)
-                CrashReporter.getInstance().report(CrashType.ENSURE, reportData)
+                CrashReporter.getInstance().enrichCrashInfo(CrashType.ENSURE, reportData)
                 EventReporter.onReport(obj, reportData)
                 MessageHelper.logMessage("[reportException] " + str)
                 ReportDispatcher.getInstance()
