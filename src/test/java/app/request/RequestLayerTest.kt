@@ -48,7 +48,7 @@ class RequestLayerTest {
         override fun onError(errorCode: Int, errorMsg: String) { code = errorCode; message = errorMsg }
     }
 
-    private fun send(method: String, path: String, params: HashMap<String, Any?> = hashMapOf()): Recorder {
+    private fun send(method: String, path: String, params: HashMap<String, Any> = hashMapOf()): Recorder {
         val recorder = Recorder()
         val request = JsonRequest(activity)
         request.method = method
