@@ -72,10 +72,9 @@ public class AppShell {
             "shot <file.png>        save a screenshot of the top window",
             "help | quit");
 
-    static String script;
-
     public static void main(String[] args) {
-        script = args.length > 0 && !args[0].isEmpty() ? args[0] : null;
+        // The test below runs in Robolectric's own class loader, so it reads its settings from properties.
+        if (args.length > 0 && !args[0].isEmpty()) System.setProperty("app.shell.script", args[0]);
         ComicsApiServer server = ComicsApiServer.start(Integer.getInteger("comics.api.port", 0));
         System.setProperty("comics.api.base", server.baseUrl());
         System.out.println("replacement server: " + server.baseUrl());
@@ -101,6 +100,7 @@ public class AppShell {
         launch(launch, -1);
         pump(500);
         System.out.println(HELP);
+        String script = System.getProperty("app.shell.script");
         BufferedReader in = new BufferedReader(script != null ? new FileReader(script) : new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -163,7 +163,9 @@ public class AppShell {
             }
             launch(next, request);
         }
-        while (!stack.isEmpty() && top().isFinishing()) finishTop();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) finish(i);
+        }
     }
 
     void launch(Intent intent, int requestCode) {
@@ -186,21 +188,37 @@ public class AppShell {
     }
 
     void finishTop() {
-        ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
-        int request = requestCodes.remove(requestCodes.size() - 1);
+        finish(stack.size() - 1);
+    }
+
+    void finish(int index) {
+        boolean wasTop = index == stack.size() - 1;
+        ActivityController<? extends Activity> done = stack.remove(index);
+        int request = requestCodes.remove(index);
         Activity activity = done.get();
         System.out.println("[finish " + activity.getClass().getSimpleName() + "]");
-        done.pause().stop().destroy();
-        if (!stack.isEmpty()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && owner(dialog.getContext()) == activity) dialog.dismiss();
+        }
+        if (wasTop) done.pause().stop();
+        done.destroy();
+        if (wasTop && !stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (request >= 0) {
                 shadowOf(below.get()).callOnActivityResult(request,
                         shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
             below.start().resume();
-        } else {
+        } else if (stack.isEmpty()) {
             System.out.println("[the app has no activity left; start one or quit]");
         }
+    }
+
+    static Activity owner(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     Activity top() {
@@ -251,7 +269,8 @@ public class AppShell {
     void tap(String target) {
         View root = topWindow();
         View view = findById(root, target);
-        if (view == null) view = findByText(root, target);
+        if (view == null) view = findByText(root, target, true);
+        if (view == null) view = findByText(root, target, false);
         if (view == null) throw new IllegalArgumentException("nothing shows " + target);
         if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
             Spanned text = (Spanned) ((TextView) view).getText();
@@ -297,13 +316,16 @@ public class AppShell {
         return null;
     }
 
-    static View findByText(View view, String text) {
+    static View findByText(View view, String text, boolean whole) {
         if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (whole ? shown.equals(text) : shown.contains(text)) return view;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
+                View found = findByText(group.getChildAt(i), text, whole);
                 if (found != null) return found;
             }
         }
