@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.support.MultiTypeHelper;
 import files.CrashDirs;
-import records.FileRecord;
+import app.model.LogRecord;
 import upload.JsonUploader;
 import upload.UploadConfig;
 
@@ -71,12 +71,12 @@ public final class LogZipTask implements JsonUploader {
         MultiTypeHelper helper = MultiTypeHelper.getInstance();
         final String absolutePath = file.getAbsolutePath();
         final long currentTimeMillis = System.currentTimeMillis();
-        final FileRecord entry = new FileRecord();
+        final LogRecord entry = new LogRecord();
         entry.path = absolutePath;
         entry.time = currentTimeMillis;
-        helper.addEntry(entry);
+        helper.insert(entry);
       }
-      com.bytedance.tools.util.a_2.n(
+      kotlinx.coroutines.rx3.e_2.n(
           CrashDirs.getSessionRecord(com.apm.insight.g.a,
               ((CrashSession) session).sessionId),
           file.getName());

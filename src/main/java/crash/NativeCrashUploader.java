@@ -2,22 +2,23 @@ package crash;
 
 import android.util.Log;
 
-import app.device.DrmCallback;
-import app.shake.AppUtils;
+import shake.AppUtils;
 import app.support.MultiTypeHelper;
 
 import com.apm.insight.CrashType;
 
-import datasource.DataSourceFactory;
-import datasource.HttpDataSourceFactory;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import event.ResultEvent;
 import files.CrashDirs;
 import librarian.LibraryLoader;
 import logging.LoaderLogger;
-import message.MessageHelper;
+import helper.MessageHelper;
 import monitor.UploadMonitor;
 import nativecrash.NativeCrashFolder;
-import records.FileRecord;
+import app.model.LogRecord;
 import result.Outcome;
 import time.TimeFormat;
 import upload.JsonUploader;
@@ -27,7 +28,6 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
-import java.util.HashMap;
 
 import org.json.JSONObject;
 
@@ -104,22 +104,18 @@ public final class NativeCrashUploader implements JsonUploader {
     }
   }
 
-  public final com.google.android.exoplayer2.drm.b createSession(AppUtils appUtils) {
-    DataSourceFactory factory = (DataSourceFactory) this.fileChannel;
+  public final DrmSessionManager createSession(AppUtils appUtils) {
+    DataSource.Factory factory = (DataSource.Factory) this.fileChannel;
     // With no factory set, an HTTP factory is built that uses owner as its user agent.
     if (factory == null) {
-      HttpDataSourceFactory httpFactory = new HttpDataSourceFactory();
+      DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
       factory = httpFactory;
-      httpFactory.userAgent = (String) this.owner;
+      httpFactory.setUserAgent((String) this.owner);
     }
 
     appUtils.getClass();
     appUtils.getClass();
-    DrmCallback callback = new DrmCallback();
-    callback.dataSourceFactory = factory;
-    callback.licenseUrl = null;
-    callback.forceDefaultUrl = false;
-    callback.requestProperties = new HashMap();
+    HttpMediaDrmCallback callback = new HttpMediaDrmCallback(null, false, factory);
     appUtils.getClass();
     throw null;
   }
@@ -154,7 +150,7 @@ public final class NativeCrashUploader implements JsonUploader {
         return;
       }
     } catch (Throwable t) {
-      MessageHelper.logError(t);
+      MessageHelper.logThrowable(t);
       return;
     }
     // The folder's "upload.json" path is recorded only while the folder is not yet marked
@@ -164,12 +160,12 @@ public final class NativeCrashUploader implements JsonUploader {
           (File) ((NativeCrashFolder) this.fileLock).location.dir,
           "upload.json").getAbsolutePath();
       final long currentTimeMillis = System.currentTimeMillis();
-      final FileRecord entry = new FileRecord();
+      final LogRecord entry = new LogRecord();
       entry.path = absolutePath;
       entry.time = currentTimeMillis;
-      MultiTypeHelper.getInstance().addEntry(entry);
+      MultiTypeHelper.getInstance().insert(entry);
     }
-    com.bytedance.tools.util.a_2.n(
+    kotlinx.coroutines.rx3.e_2.n(
         CrashDirs.getSessionRecord(com.apm.insight.g.a,
             ((CrashSession) this.randomAccessFile).sessionId),
         file.getName());

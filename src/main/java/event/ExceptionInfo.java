@@ -25,4 +25,18 @@ public final class ExceptionInfo {
         }
         return stackTrace[0] == null ? -1 : stackTrace[0].getLineNumber();
     }
+
+    /**
+     * A short description of a crash, the same for repeats of it: the exception class, its message
+     * and its top frame. Anything other than a Throwable is described by its text.
+     */
+    public static String describe(Object crash) {
+        if (!(crash instanceof Throwable)) {
+            return String.valueOf(crash);
+        }
+        Throwable throwable = (Throwable) crash;
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        return throwable.getClass().getName() + ": " + throwable.getMessage()
+                + (stackTrace.length > 0 ? " at " + stackTrace[0] : "");
+    }
 }

@@ -1,6 +1,9 @@
 package event;
 
+import android.content.Context;
+
 import com.apm.insight.entity.Header;
+import com.apm.insight.o.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,6 +32,22 @@ public final class ReportData {
         data.put("is_core", isCore ? 1 : 0);
         data.put("type", type);
         data.put("tag", tag);
+        return data;
+    }
+
+    /**
+     * A report for a throwable caught at time: its stack trace text, message, the current thread
+     * and the app's package.
+     */
+    public static ReportData create(long time, Context context, Throwable throwable) {
+        ReportData data = new ReportData();
+        data.put("time", time);
+        data.put("stack", h_2.b(throwable));
+        data.put("message", throwable.getMessage());
+        data.put("thread_name", Thread.currentThread().getName());
+        if (context != null) {
+            data.put("package", context.getPackageName());
+        }
         return data;
     }
 

@@ -1,6 +1,9 @@
 package helper;
 
+import android.app.Application;
 import android.util.Log;
+
+import com.apm.insight.g;
 
 /**
  * Log output of the crash reporter, under the tag "npth".
@@ -18,5 +21,10 @@ public final class MessageHelper {
 
     public static void logThrowable(Throwable throwable) {
         Log.e(TAG, "", throwable);
+    }
+
+    /** Whether this runs in the app's main process (the one named after the package). */
+    public static boolean isMainProcess() {
+        return g.a == null || g.a.getPackageName().equals(Application.getProcessName());
     }
 }

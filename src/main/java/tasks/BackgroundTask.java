@@ -14,10 +14,11 @@ import app.device.CallbackTask;
 import app.cache.DatFileDeleter;
 
 import app.report.CrashReporter;
+import app.device.DeviceIdStore;
+import app.device.DeviceInfoProvider;
 import app.report.OaidExtraResult;
+import app.report.OaidInfo;
 import app.report.OaidManager;
-import app.report.OaidProvider;
-import app.report.OaidRecord;
 import app.report.OaidResult;
 
 import app.util.MultiServiceAdapter;
@@ -36,21 +37,22 @@ import crash.CrashLimits;
 import crash.CrashUploadTask;
 import crash.EventReporter;
 
-import app.helper.MessageHelper;
+import helper.MessageHelper;
 
 import app.sanitize.DataSanitizer;
 
 import app.progress.ListenerHolder;
 import app.progress.ProgressListener;
 
-import app.exception.ExceptionInfo;
-import app.exception.ExceptionRecord;
+import event.ExceptionInfo;
+import event.ReportData;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.json.JSONObject;
 
@@ -133,27 +135,27 @@ public final class BackgroundTask implements Runnable {
                 // manager.lock is held while the cache is read, the provider is queried and the
                 // new record is written.
                 OaidManager manager = (OaidManager) this.payload;
-                com.bytedance.i.ud.i.a_2 cache = manager.delegate;
+                DeviceIdStore cache = manager.delegate;
                 ReentrantLock lock = manager.lock;
                 try {
                     lock.lock();
-                    OaidRecord cached = cache.c();
+                    OaidInfo cached = cache.loadOaidInfo();
                     Objects.toString(cached);
                     // The cached value is published first, so readers have a value while the
                     // provider is still being queried.
                     if (cached != null) {
-                        OaidManager.cachedOaid = cached.oaid;
-                        manager.info = cached.asInfo();
+                        OaidManager.cachedOaid = cached.id;
+                        manager.info = cached.toMap();
                     }
                     long start = SystemClock.elapsedRealtime();
                     Context context = manager.context;
-                    OaidProvider provider = manager.provider;
+                    DeviceInfoProvider provider = manager.provider;
                     OaidResult result;
                     String oaid;
                     Boolean limited;
                     if (provider != null && (result = provider.queryOaid(context)) != null) {
                         oaid = (String) result.oaid;
-                        limited = result.limited;
+                        limited = result.isTrackLimited;
                         if (result instanceof OaidExtraResult) {
                             manager.extra = ((OaidExtraResult) result).extra;
                         }
@@ -163,7 +165,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     Pair pair = new Pair<>(oaid, limited);
                     long elapsed = SystemClock.elapsedRealtime() - start;
-                    OaidRecord record;
+                    OaidInfo record;
                     // A record is built and saved only when the provider returned an oaid.
                     // Otherwise the cached value stays as it is.
                     if (pair.first != null) {
@@ -172,8 +174,8 @@ public final class BackgroundTask implements Runnable {
                         // The count continues from the cache: a cached count of 2 gives 3. With no
                         // cache, -1 is later raised to 1.
                         if (cached != null) {
-                            id = cached.id;
-                            count = cached.count.intValue() + 1;
+                            id = cached.reqId;
+                            count = cached.queryTimes.intValue() + 1;
                         } else {
                             count = -1;
                             id = null;
@@ -183,15 +185,15 @@ public final class BackgroundTask implements Runnable {
                         // Counts of 0 or below become 1. For example, a cached count of -5 gives
                         // -4, which is stored as 1.
                         int recordCount = count > 0 ? count : 1;
-                        record = new OaidRecord((String) pair.first, recordId, (Boolean) pair.second, elapsed,
+                        record = new OaidInfo((String) pair.first, recordId, (Boolean) pair.second, elapsed,
                                 System.currentTimeMillis(), recordCount, manager.extra, 0);
-                        ((SharedPreferences) cache.b_3).edit().putString("oaid", record.toJson().toString()).apply();
+                        ((SharedPreferences) cache.getPrefs()).edit().putString("oaid", record.toJson().toString()).apply();
                     } else {
                         record = null;
                     }
                     if (record != null) {
-                        OaidManager.cachedOaid = record.oaid;
-                        manager.info = record.asInfo();
+                        OaidManager.cachedOaid = record.id;
+                        manager.info = record.toMap();
                     }
                     Objects.toString(record);
                 } finally {
@@ -251,7 +253,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 7:
-                MessageHelper.log("Recheck uncaught exception handler.");
+                MessageHelper.logMessage("Recheck uncaught exception handler.");
                 // Reinstalls the handler at most three times, 30 s apart. After the third retry no
                 // recheck is posted.
                 if (((UncaughtHandlerChecker) this.payload).retryCount < 3) {
@@ -265,9 +267,9 @@ public final class BackgroundTask implements Runnable {
                     Context context = com.apm.insight.g.a;
                     // payload must be a Throwable. The record is marked userdefine=1 and is
                     // uploaded only if enrichment yields non-empty JSON. All failures are dropped.
-                    ExceptionRecord record = ExceptionRecord.create(System.currentTimeMillis(), context, (Throwable) this.payload);
-                    record.setField("userdefine", 1);
-                    ExceptionRecord enriched = CrashReporter.getInstance().enrichCrashInfo(CrashType.CUSTOM_JAVA, record);
+                    ReportData record = ReportData.create(System.currentTimeMillis(), context, (Throwable) this.payload);
+                    record.put("userdefine", 1);
+                    ReportData enriched = CrashReporter.getInstance().enrichCrashInfo(CrashType.CUSTOM_JAVA, record);
                     if (enriched != null) {
                         DataSanitizer sanitizer = DataSanitizer.getInstance();
                         JSONObject json = enriched.json;
@@ -402,7 +404,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     ((AutoCloseable) this.payload).close();
                 } catch (Exception exception) {
-                    com.google.common.util.concurrent.n_2.a.log(Level.WARNING, "thrown by close()", exception);
+                    Logger.getLogger(BackgroundTask.class.getName()).log(Level.WARNING, "thrown by close()", exception);
                 }
                 return;
         }

@@ -17,18 +17,20 @@ public final class TimedReport implements ReportSink {
 
     /**
      * Stores the payload's string hash and the current time in slot index, then passes the flush
-     * on. next must be a TimedReport or the cast throws.
+     * on to next.
      */
+    @Override
     public final void flush() {
         w_2.n[this.index] = this.payload.toString().hashCode();
         w_2.o_3[this.index] = System.currentTimeMillis();
-        ((TimedReport) this.next).flush();
+        this.next.flush();
     }
 
     /**
      * Nothing is recorded on failure; the code goes straight on to next.
      */
+    @Override
     public final void forwardFailure(int errorCode) {
-        ((TimedReport) this.next).forwardFailure(errorCode);
+        this.next.forwardFailure(errorCode);
     }
 }

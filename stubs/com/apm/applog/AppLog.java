@@ -13,6 +13,8 @@ public final class AppLog {
 
     public final String appId;
 
+    private static final NetClient NET_CLIENT = new NetClient();
+
     /** The registered device id; empty until registration. */
     public String did = "";
 
@@ -24,5 +26,10 @@ public final class AppLog {
     /** The instance made for the app id, or null. */
     public static AppLog getInstance(String appId) {
         return appId == null ? null : INSTANCES.get(appId);
+    }
+
+    /** The client every upload of the SDK goes through. */
+    public static NetClient getNetClient() {
+        return NET_CLIENT;
     }
 }

@@ -5,4 +5,8 @@ package com.apm.insight;
  * handed to the path observer that watches a crash directory.
  */
 public interface d_2 {
+
+    /** A file under the watched directory changed (FileObserver event bits); path is its full path. */
+    default void onFileChanged(int event, String path) {
+    }
 }

@@ -1,9 +1,8 @@
 package app.cache
 
 import android.text.TextUtils
-import com.bytedance.tools.util.b
+import app.util.CommonUtils
 import java.io.File
-import kotlin.jvm.internal.d_2
 
 class DatFileDeleter(@JvmField val kind: Int) {
     @JvmField
@@ -20,7 +19,7 @@ class DatFileDeleter(@JvmField val kind: Int) {
         when (kind) {
             0 -> {
                 if (!TextUtils.isEmpty(envDir)) {
-                    val path = b.d(envDir).append(File.separator).append(fileName).append(".dat").toString()
+                    val path = CommonUtils.newBuilder(envDir).append(File.separator).append(fileName).append(".dat").toString()
                     val file = File(path)
                     if (file.exists()) {
                         file.delete()
@@ -29,7 +28,7 @@ class DatFileDeleter(@JvmField val kind: Int) {
             }
             else -> {
                 if (!TextUtils.isEmpty(envDir)) {
-                    val path = d_2.f(envDir).append(File.separator).append(fileName).append(".dat").toString()
+                    val path = CommonUtils.newBuilder(envDir).append(File.separator).append(fileName).append(".dat").toString()
                     val file = File(path)
                     if (file.exists()) {
                         file.delete()

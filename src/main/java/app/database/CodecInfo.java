@@ -1,6 +1,6 @@
 package app.database;
 
-import media.ByteReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * toString output depends on variant: 0 from the no-argument constructor, 1 and 2 from the other
@@ -24,7 +24,7 @@ public final class CodecInfo {
      * as bit 5, with the following byte's top 5 bits below it. For example, 0x0A and 0x30 give
      * profile 5 and level 6, so "dvhe.05.06". Profiles other than 4, 5, 7, 8 and 9 return null.
      */
-    public static CodecInfo parse(ByteReader reader) {
+    public static CodecInfo parse(ParsableByteArray reader) {
         reader.skipBytes(2);
         int profileData = reader.readUnsignedByte();
         int profile = profileData >> 1;

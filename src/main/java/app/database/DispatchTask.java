@@ -13,9 +13,8 @@ import cloud.CloudMessageManager;
 import com.apm.insight.g;
 import com.bytedance.applog.oneid.IDBindCallback;
 import com.bytedance.applog.oneid.IDBindResult;
-import com.example.mhua360.activity.BusEventHandler;
 import com.google.common.util.concurrent.w_2;
-import coroutines.ExceptionHandlers;
+import app.common.AppUtilsKt;
 import crash.EventReporter;
 import event.StartEvent;
 import eventbus.EventBus;
@@ -24,8 +23,8 @@ import logging.LogFormatter;
 import monitor.PathObserver;
 import queue.PendingPostQueue;
 import app.report.CrashReporter;
-import reporting.ReportData;
-import task.CompletionCallback;
+import event.ReportData;
+import app.callback.CompletionListener;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -35,7 +34,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import org.json.JSONObject;
 
@@ -114,7 +115,7 @@ public final class DispatchTask implements Runnable {
                             event.time = System.currentTimeMillis();
                         }
                         StartEvent current = (StartEvent) payload;
-                        ((BusEventHandler) listener).onEvent(current);
+                        listener.onEvent(current);
                     } catch (Throwable e) {
                         Log.w("DPBus", "dpbus handle error: ", e);
                     }
@@ -162,14 +163,14 @@ public final class DispatchTask implements Runnable {
                 try {
                     ((Runnable) owner).run();
                 } finally {
-                    ((CompletionCallback) payload).onComplete();
+                    ((CompletionListener) payload).onComplete();
                 }
                 return;
             case 8:
-                ((kotlinx.coroutines.g) owner).e((CoroutineDispatcher) payload, Unit.INSTANCE);
+                ((CancellableContinuation) owner).resumeUndispatched((CoroutineDispatcher) payload, Unit.INSTANCE);
                 return;
             case 9:
-                ((kotlinx.coroutines.g) payload).e((kotlinx.coroutines.android.d_2) owner, Unit.INSTANCE);
+                ((CancellableContinuation) payload).resumeUndispatched((HandlerDispatcher) owner, Unit.INSTANCE);
                 return;
             case 10: {
                 // Runs queued tasks, yielding back to the dispatcher after every 16 tasks.
@@ -181,7 +182,7 @@ public final class DispatchTask implements Runnable {
                         ((Runnable) payload).run();
                     } catch (Throwable e) {
                         // A failing task is reported and the loop continues with the next one.
-                        ExceptionHandlers.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
+                        AppUtilsKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
                     limited = (kotlinx.coroutines.internal.l_2) owner;
                     Runnable next = limited.d();
@@ -205,7 +206,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 11:
-                ((kotlinx.coroutines.selects.g) payload).e((kotlinx.coroutines.selects.a_2) owner, Unit.INSTANCE);
+                ((CancellableContinuation) payload).resumeUndispatched((CoroutineDispatcher) owner, Unit.INSTANCE);
                 return;
             default: {
                 // Each run handles exactly one post, and an empty queue is a state error.

@@ -9,13 +9,13 @@ import app.cache.Logger2
 import app.util.MultiServiceAdapter
 import com.google.android.exoplayer2.util.Log
 import kotlinx.coroutines.x_2
-import a4.DatabaseCallback
+import com.google.android.exoplayer2.database.DatabaseProvider
 
 /**
  * mode selects the schema, upgrade and downgrade behaviour below; modes without a branch create
  * nothing and ignore upgrades.
  */
-class LogDatabaseHelper private constructor(context: Context, name: String, version: Int, val mode: Int) : SQLiteOpenHelper(context, name, null, version), DatabaseCallback {
+class LogDatabaseHelper private constructor(context: Context, name: String, version: Int, val mode: Int) : SQLiteOpenHelper(context, name, null, version), DatabaseProvider {
 
     /**
      * Mode 0 is the only one opened at version 39; raising this number runs onUpgrade, which drops

@@ -4,7 +4,7 @@ package app.report
  * An OAID read from a vendor service: the id, whether ad tracking is limited (null when unknown) and
  * the version code of the service that gave it (0 when unknown).
  */
-class OaidResult() {
+open class OaidResult() {
     @JvmField
     var oaid: String? = null
 

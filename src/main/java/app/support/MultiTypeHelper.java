@@ -12,36 +12,37 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import app.callback.CompletionListener;
+import app.callback.ServiceCallback;
 import app.common.MergedHelper;
 import app.database.LogDatabaseHelper;
 import app.device.AppLogEngine;
-import app.extractor.ExtractorInput;
-import app.extractor.SearchResult;
 import app.extractor.TimestampSeeker;
-import app.image.BitmapUtils;
-import app.media.ByteReader;
-import app.media.Crc;
-import app.media.TimestampAdjuster;
-import app.message.MessageHelper;
+import helper.MessageHelper;
 import app.model.LogRecord;
 import app.openid.OpenIdInterface;
 import app.openid.OpenIdProxy;
 import app.openid.OpenIdStub;
 import app.pack.PackTimestampReader;
-import app.playlist.MasterPlaylist;
-import app.playlist.PlaylistParserFactory;
-import app.playlist.SplashAdListener;
-import app.report.ServiceConnector;
 import app.stream.StreamBytes;
 import app.table.LogRecordTable;
-import app.upstream.Parser;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.LruPoolStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.d_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.m_2;
-import com.bytedance.applog.log.EventBus$DataFetcher;
-import com.bytedance.bdtracker.l0$b;
+import com.bumptech.glide.util.Util;
+import com.bytedance.applog.log.EventBus.DataFetcher;
+import com.bytedance.bdtracker.l0;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.common.collect.ImmutableList;
 
 import java.io.ByteArrayOutputStream;
@@ -62,11 +63,11 @@ import org.json.JSONObject;
  * method from another role throws ClassCastException.
  */
 public final class MultiTypeHelper
-implements ServiceConnector,
+implements ServiceCallback,
 LruPoolStrategy,
-EventBus$DataFetcher,
+DataFetcher,
 TimestampSeeker,
-PlaylistParserFactory,
+HlsPlaylistParserFactory,
 CompletionListener {
     public static volatile MultiTypeHelper instance;
     public int looper;
@@ -97,7 +98,7 @@ CompletionListener {
     }
 
     @Override
-    public final Object getOuid(final Object o) throws RemoteException {
+    public final Object transactRequest(final Object o) throws RemoteException {
         final OpenIdInterface openId = (OpenIdInterface) o;
         String ouid = null;
         if (openId != null) {
@@ -187,47 +188,47 @@ CompletionListener {
     }
 
     @Override
-    public final SearchResult initialize(final ExtractorInput extractorInput, final long targetTimestamp) throws IOException {
+    public final TimestampSearchResult initialize(final ExtractorInput extractorInput, final long targetTimestamp) throws IOException {
         final long position = extractorInput.getPosition();
         // At most 20000 bytes are peeked, fewer when the input ends sooner. Nothing is consumed,
         // because peekFully leaves the read position alone.
         final int length = (int) Math.min(20000L, extractorInput.getLength() - position);
-        ((ByteReader) this.releaseAppKeys).reset(length);
-        extractorInput.peekFully(((ByteReader) this.releaseAppKeys).data, 0, length);
-        final ByteReader byteReader = (ByteReader) this.releaseAppKeys;
+        ((ParsableByteArray) this.releaseAppKeys).reset(length);
+        extractorInput.peekFully(((ParsableByteArray) this.releaseAppKeys).getData(), 0, length);
+        final ParsableByteArray byteReader = (ParsableByteArray) this.releaseAppKeys;
         int lastPackEnd = -1;
         int lastTimestampPosition = -1;
         long lastTimestamp = -9223372036854775807L;
         // walks the peeked bytes pack by pack, comparing each pack timestamp with the target
         while (byteReader.bytesLeft() >= 4) {
-            final byte[] data = byteReader.data;
+            final byte[] data = byteReader.getData();
             // A 4-byte value of 442 marks a pack start. On any other value the scan slides one
             // byte, so it can resync after garbage or a cut-off pack.
-            if (StreamBytes.peekInt(byteReader.position, data) != 442) {
+            if (StreamBytes.peekInt(byteReader.getPosition(), data) != 442) {
                 byteReader.skipBytes(1);
                 continue;
             }
             byteReader.skipBytes(4);
             final long timestamp = PackTimestampReader.readTimestamp(byteReader);
             if (timestamp != -9223372036854775807L) {
-                final long adjusted = ((TimestampAdjuster) betaAppKeyValue).adjustTimestamp(timestamp);
+                final long adjusted = ((TimestampAdjuster) betaAppKeyValue).adjustTsTimestamp(timestamp);
                 if (adjusted > targetTimestamp) {
                     // A pack past the target when no earlier timestamp exists gives -1 with that
                     // timestamp. Otherwise the answer is the offset of the last pack seen before
                     // the target.
-                    return lastTimestamp == -9223372036854775807L ? new SearchResult(-1, adjusted, position)
-                            : new SearchResult(0, -9223372036854775807L, position + lastTimestampPosition);
+                    return lastTimestamp == -9223372036854775807L ? TimestampSearchResult.overestimatedResult(adjusted, position)
+                            : TimestampSearchResult.targetFoundResult(position + lastTimestampPosition);
                 }
                 // A pack less than 100000 past the target is close enough, so this stops at its
                 // offset instead of searching further.
                 if (100000L + adjusted > targetTimestamp) {
-                    final long packOffset = position + byteReader.position;
-                    return new SearchResult(0, -9223372036854775807L, packOffset);
+                    final long packOffset = position + byteReader.getPosition();
+                    return TimestampSearchResult.targetFoundResult(packOffset);
                 }
-                lastTimestampPosition = byteReader.position;
+                lastTimestampPosition = byteReader.getPosition();
                 lastTimestamp = adjusted;
             }
-            final int limit = byteReader.limit;
+            final int limit = byteReader.limit();
             skipPack: {
                 // 10 bytes are needed here: 9 are skipped and 1 more is read. Any shortfall jumps
                 // to the limit, which ends the outer loop.
@@ -243,10 +244,10 @@ CompletionListener {
                     } else {
                         byteReader.skipBytes(stuffingLength);
                         if (byteReader.bytesLeft() >= 4) {
-                            final byte[] headerData = byteReader.data;
+                            final byte[] headerData = byteReader.getData();
                             // After a 443 code, its 16-bit length field gives the number of bytes
                             // to skip.
-                            if (StreamBytes.peekInt(byteReader.position, headerData) == 443) {
+                            if (StreamBytes.peekInt(byteReader.getPosition(), headerData) == 443) {
                                 byteReader.skipBytes(4);
                                 final int headerLength = byteReader.readUnsignedShort();
                                 if (byteReader.bytesLeft() < headerLength) {
@@ -256,8 +257,8 @@ CompletionListener {
                                 byteReader.skipBytes(headerLength);
                             }
                             while (byteReader.bytesLeft() >= 4) {
-                                final byte[] packetData = byteReader.data;
-                                final int startCode = StreamBytes.peekInt(byteReader.position, packetData);
+                                final byte[] packetData = byteReader.getData();
+                                final int startCode = StreamBytes.peekInt(byteReader.getPosition(), packetData);
                                 // The packet run ends at the next 442 or 441, or at any value
                                 // whose top 24 bits are not 0x000001.
                                 if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
@@ -271,7 +272,7 @@ CompletionListener {
                                 final int packetLength = byteReader.readUnsignedShort();
                                 // The position is clamped to the limit, so an oversized length
                                 // cannot move past the peeked data.
-                                byteReader.setPosition(Math.min(byteReader.limit, byteReader.position + packetLength));
+                                byteReader.setPosition(Math.min(byteReader.limit(), byteReader.getPosition() + packetLength));
                             }
                         } else {
                             byteReader.setPosition(limit);
@@ -279,11 +280,11 @@ CompletionListener {
                     }
                 }
             }
-            lastPackEnd = byteReader.position;
+            lastPackEnd = byteReader.getPosition();
         }
         // When every pack lies before the target, this gives -2 with the last timestamp and the
         // end of the last pack parsed.
-        return lastTimestamp != -9223372036854775807L ? new SearchResult(-2, lastTimestamp, position + lastPackEnd) : SearchResult.NO_RESULT;
+        return lastTimestamp != -9223372036854775807L ? TimestampSearchResult.underestimatedResult(lastTimestamp, position + lastPackEnd) : TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     @Override
@@ -293,16 +294,16 @@ CompletionListener {
 
     @Override
     public final int getSize(final Bitmap bitmap) {
-        return BitmapUtils.getBitmapByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override
     public final Object fetch() {
         final JSONObject jsonObject = new JSONObject();
         final JSONObject json = new JSONObject();
-        l0$b.b((JSONObject) betaAppKeyValue, json);
+        l0.b.b((JSONObject) betaAppKeyValue, json);
         try {
-            jsonObject.put("appId", ((AppLogEngine) releaseAppKeys).config.appId);
+            jsonObject.put("appId", ((AppLogEngine) releaseAppKeys).getInitConfig().appId);
             jsonObject.put("config", json);
         } catch (Throwable t) {}
         return jsonObject;
@@ -310,10 +311,10 @@ CompletionListener {
 
     @Override
     public final void checkCapability() {
-        final ByteReader byteReader = (ByteReader) this.releaseAppKeys;
-        final byte[] empty = Crc.EMPTY_BYTES;
-        // Points the reader at the shared Crc.EMPTY_BYTES array, dropping the previous buffer.
-        byteReader.reset(empty.length, empty);
+        final ParsableByteArray byteReader = (ParsableByteArray) this.releaseAppKeys;
+        final byte[] empty = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
+        // Points the reader at the shared empty array, dropping the previous buffer.
+        byteReader.reset(empty, empty.length);
     }
 
     public final synchronized void open(final Context context) {
@@ -322,7 +323,7 @@ CompletionListener {
             // The table is created anyway.
             releaseAppKeys = new LogDatabaseHelper(context, 1).getWritableDatabase();
         } catch (Throwable t) {
-            MessageHelper.report(t);
+            MessageHelper.logThrowable(t);
         }
         betaAppKeyValue = new LogRecordTable();
     }
@@ -349,6 +350,15 @@ CompletionListener {
         return false;
     }
 
+    /** Whether path is recorded; opens the database like insert and remove. */
+    public final synchronized boolean contains(final String path) {
+        if (this.betaAppKeyValue == null) {
+            open(com.apm.insight.g.a);
+        }
+        final Object table = this.betaAppKeyValue;
+        return table != null && ((LogRecordTable) table).contains((SQLiteDatabase) releaseAppKeys, path);
+    }
+
     /**
      * Drops both references, so the next insert or remove reopens the database.
      */
@@ -358,13 +368,13 @@ CompletionListener {
     }
 
     @Override
-    public final Parser createParser(final MasterPlaylist masterPlaylist, final SplashAdListener previousPlaylist) {
-        return new MergedHelper(12, ((PlaylistParserFactory) betaAppKeyValue).createParser(masterPlaylist, previousPlaylist), (List) releaseAppKeys);
+    public final ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser(final HlsMultivariantPlaylist masterPlaylist, final HlsMediaPlaylist previousPlaylist) {
+        return new FilteringManifestParser<>(((HlsPlaylistParserFactory) betaAppKeyValue).createPlaylistParser(masterPlaylist, previousPlaylist), (List<StreamKey>) releaseAppKeys);
     }
 
     @Override
-    public final Parser createDefaultParser() {
-        return new MergedHelper(12, ((PlaylistParserFactory) betaAppKeyValue).createDefaultParser(), (List) releaseAppKeys);
+    public final ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser() {
+        return new FilteringManifestParser<>(((HlsPlaylistParserFactory) betaAppKeyValue).createPlaylistParser(), (List<StreamKey>) releaseAppKeys);
     }
 
     public final byte[] encode(final EventMessage message) {
@@ -460,7 +470,7 @@ CompletionListener {
     public MultiTypeHelper(final TimestampAdjuster timestampAdjuster) {
         looper = 10;
         this.betaAppKeyValue = timestampAdjuster;
-        releaseAppKeys = new ByteReader();
+        releaseAppKeys = new ParsableByteArray();
     }
 
     /**
@@ -489,7 +499,7 @@ CompletionListener {
     }
 
     @Override
-    public final Object asOpenIdInterface(final IBinder binder) {
+    public final Object asInterface(final IBinder binder) {
         final int stubFlag = OpenIdStub.flag;
         OpenIdInterface openId;
         if (binder == null) {

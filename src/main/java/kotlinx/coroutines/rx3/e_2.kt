@@ -31,6 +31,16 @@ object e_2 {
         return file.deleteRecursively()
     }
 
+    /** Adds line to the end of file as one line, creating the file and its directories; failures are dropped. */
+    @JvmStatic
+    fun n(file: File, line: String) {
+        try {
+            o(file, line + "\n", true)
+        } catch (ignored: IOException) {
+            // the record stays as it was
+        }
+    }
+
     /** The lines of the file at path, each as one string of the array. */
     @JvmStatic
     @Throws(IOException::class)

@@ -13,6 +13,8 @@ import androidx.core.os.ParcelableCompat;
 import androidx.customview.view.AbsSavedState;
 import androidx.viewpager.widget.ViewPager;
 
+import java.lang.reflect.Method;
+
 /**
  * A ViewPager that pages vertically: touches are handed to ViewPager with x and y swapped, and the
  * page transformer moves each page along y instead of x.
@@ -34,6 +36,27 @@ public class VerticalViewPager extends ViewPager {
             }
         });
         setOverScrollMode(OVER_SCROLL_NEVER);
+    }
+
+    /** Ends a finished scroll: the pager goes back to idle (ViewPager's own end-of-scroll step). */
+    public static void settleScroll(VerticalViewPager pager) {
+        invoke(pager, "setScrollState", new Class<?>[]{int.class}, SCROLL_STATE_IDLE);
+    }
+
+    /** Lays the pages out around the current item again (ViewPager's own populate). */
+    public void populate() {
+        invoke(this, "populate", new Class<?>[0]);
+    }
+
+    /** Runs a ViewPager method that ViewPager keeps to itself. */
+    private static void invoke(ViewPager pager, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = ViewPager.class.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(pager, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Maps a vertical gesture onto the horizontal one ViewPager understands, and back. */

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import com.bytedance.framwork.core.monitor.util.CollectionUtils.PairPredicate;
+import com.bytedance.framwork.core.deviceinfo.PairPredicate;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;

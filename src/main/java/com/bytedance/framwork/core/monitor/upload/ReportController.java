@@ -15,6 +15,8 @@ import config.ConfigRegistry;
 import java.net.URL;
 import java.util.List;
 
+import upload.UploadHosts;
+
 /**
  * Uploads monitor logs for one appId. Retry settings come from ConfigRegistry, and each send
  * result resets the collect, failure and server delays (all in ms) that getStopDuration reads.
@@ -80,7 +82,7 @@ public final class ReportController implements CollectPolicy {
                             URL u = new URL(s);
                             // Only the path of the configured url is kept; its query and port are
                             // dropped. If the url cannot be parsed, this returns null.
-                            url = "https://" + redirectHost + u.getPath();
+                            url = UploadHosts.resolve("https://" + redirectHost + u.getPath());
                         } catch (Throwable th) {
                         }
                     }

@@ -1,0 +1,8 @@
+package app.callback
+
+/**
+ * Told when a piece of work has finished.
+ */
+interface CompletionListener {
+    fun onComplete()
+}

@@ -1,0 +1,17 @@
+package app.extractor;
+
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
+import java.io.IOException;
+
+/**
+ * One step of a binary search for a timestamp in a stream: initialize looks at the bytes from the
+ * input's position and says where the target lies; checkCapability is called when the seek is over.
+ */
+public interface TimestampSeeker {
+
+    BinarySearchSeeker.TimestampSearchResult initialize(ExtractorInput input, long targetTimestamp) throws IOException;
+
+    void checkCapability();
+}

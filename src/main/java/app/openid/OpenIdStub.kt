@@ -1,0 +1,10 @@
+package app.openid
+
+/**
+ * Transaction codes of the open id service (OpenIdInterface).
+ */
+object OpenIdStub {
+    /** The call that gives an id. */
+    @JvmField
+    var flag = 1
+}

@@ -1,0 +1,11 @@
+package bus;
+
+import event.StartEvent;
+
+/**
+ * Hears the events posted on the DP bus.
+ */
+public interface BusListener {
+
+    void onEvent(StartEvent event);
+}

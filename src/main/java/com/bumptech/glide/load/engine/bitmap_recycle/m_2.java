@@ -1,0 +1,7 @@
+package com.bumptech.glide.load.engine.bitmap_recycle;
+
+/**
+ * A key object that can go back to its pool for reuse.
+ */
+public interface m_2 {
+}

@@ -1,0 +1,8 @@
+package result;
+
+/**
+ * What handling a result led to.
+ */
+public enum Outcome {
+    NONE
+}
