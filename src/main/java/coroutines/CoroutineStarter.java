@@ -1,13 +1,12 @@
 package coroutines;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.internal.i_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public abstract class CoroutineStarter {
     /**
@@ -16,10 +15,9 @@ public abstract class CoroutineStarter {
      */
     public static final void resumeIntercepted(Continuation continuation, Continuation fr) {
         try {
-            i_2.a(Result.constructor_impl(Unit.INSTANCE), IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE);
         } catch (Throwable exception) {
-            Result.Companion companion = Result.Companion;
-            fr.resumeWith(Result.constructor_impl(ResultKt.createFailure(exception)));
+            fr.resumeWith(ResultKt.createFailure(exception));
             throw exception;
         }
     }
@@ -30,10 +28,9 @@ public abstract class CoroutineStarter {
      */
     public static void startCoroutine(Function2 function, Object receiver, Continuation fr) {
         try {
-            i_2.a(Result.constructor_impl(Unit.INSTANCE), IntrinsicsKt__IntrinsicsJvmKt.intercepted(IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(function, receiver, fr)), null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function, receiver, fr)), Unit.INSTANCE);
         } catch (Throwable exception) {
-            Result.Companion companion = Result.Companion;
-            fr.resumeWith(Result.constructor_impl(ResultKt.createFailure(exception)));
+            fr.resumeWith(ResultKt.createFailure(exception));
             throw exception;
         }
 

@@ -1,24 +1,27 @@
 package app.extractor
 
-import amr.AmrExtractor
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor
 import android.net.Uri
-import avi.AviExtractor
-import com.google.common.reflect.n_2
-import flac.FlacExtractor
-import flv.FlvExtractor
-import jpeg.JpegExtractor
-import mkv.MatroskaExtractor
-import mp3.Mp3Extractor
-import mp4.FragmentedMp4Extractor
-import mp4.Mp4Extractor
-import ogg.OggExtractor
+import com.google.android.exoplayer2.extractor.avi.AviExtractor
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor
+import com.google.android.exoplayer2.extractor.jpeg.JpegExtractor
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor
+import com.google.android.exoplayer2.util.FileTypes
 import provider.ConstructorSupplier
-import ts.Ac3Extractor
-import ts.Ac4Extractor
-import ts.AdtsExtractor
-import ts.PsExtractor
-import ts.TsExtractor
-import wav.WavExtractor
+import provider.ExtensionLoader
+import com.google.android.exoplayer2.extractor.ts.Ac3Extractor
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor
+import com.google.android.exoplayer2.extractor.ts.PsExtractor
+import com.google.android.exoplayer2.extractor.ts.TsExtractor
+import com.google.android.exoplayer2.extractor.wav.WavExtractor
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -29,7 +32,7 @@ import java.util.HashMap
 class DefaultExtractorsFactory : ExtractorsFactory {
 
     @Synchronized
-    override fun createDefaultExtractors(): Array<Extractor> {
+    override fun createExtractors(): Array<Extractor> {
         return createExtractors(Uri.EMPTY, HashMap())
     }
 
@@ -40,11 +43,11 @@ class DefaultExtractorsFactory : ExtractorsFactory {
         // The lookup uses the exact key "Content-Type" and only its first value.
         val responseHeadersContentType = responseHeaders["Content-Type"]
         val contentType =
-            kotlin.jvm.internal.d_2.o(if (responseHeadersContentType?.isNotEmpty() == true) responseHeadersContentType[0] else null)
+            FileTypes.inferFileTypeFromMimeType(if (responseHeadersContentType?.isNotEmpty() == true) responseHeadersContentType[0] else null)
         if (contentType != -1) {
             addExtractor(contentType, extractors)
         }
-        val urlType = kotlin.jvm.internal.d_2.p(url)
+        val urlType = FileTypes.inferFileTypeFromUri(url)
         // Skipped when equal to contentType so the same type is not added twice.
         if (urlType != -1 && urlType != contentType) {
             addExtractor(urlType, extractors)
@@ -66,10 +69,10 @@ class DefaultExtractorsFactory : ExtractorsFactory {
         val extractorOrder = intArrayOf(5, 4, 12, 8, 3, 10, 9, 11, 6, 2, 0, 1, 7, 16, 15, 14)
 
         @JvmField
-        val primaryExtractorSupplier = n_2(ConstructorSupplier(10))
+        val primaryExtractorSupplier = ExtensionLoader(ConstructorSupplier(10))
 
         @JvmField
-        val secondaryExtractorSupplier = n_2(ConstructorSupplier(11))
+        val secondaryExtractorSupplier = ExtensionLoader(ConstructorSupplier(11))
 
         @JvmStatic
         fun addExtractor(extractorIndex: Int, extractors: ArrayList<Extractor>) {
@@ -80,7 +83,7 @@ class DefaultExtractorsFactory : ExtractorsFactory {
                 3 -> extractors.add(AmrExtractor())
                 4 -> {
                     // FlacExtractor is used when the supplier yields null.
-                    val primaryExtractor: Extractor? = primaryExtractorSupplier.B(0)
+                    val primaryExtractor: Extractor? = primaryExtractorSupplier.getExtractor(0)
                     if (primaryExtractor != null) {
                         extractors.add(primaryExtractor)
                     } else {
@@ -103,7 +106,7 @@ class DefaultExtractorsFactory : ExtractorsFactory {
                 14 -> extractors.add(JpegExtractor())
                 15 -> {
                     // Index 15 adds nothing when the supplier yields null.
-                    val secondaryExtractor: Extractor? = secondaryExtractorSupplier.B()
+                    val secondaryExtractor: Extractor? = secondaryExtractorSupplier.getExtractor()
                    secondaryExtractor?.let {
                        extractors.add(it)
                    }

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadLocalRandom
  * Each call asks ThreadLocalRandom.current() for the calling thread's generator, so one instance
  * can be shared across threads without sharing generator state.
  */
-class ThreadLocalKotlinRandom : kotlin.random.a_2() {
+class ThreadLocalKotlinRandom : kotlin.random.Random() {
     /**
      * Returns a random number ranged [from, until) for [ThreadLocalRandom].
      *
@@ -14,7 +14,7 @@ class ThreadLocalKotlinRandom : kotlin.random.a_2() {
      * @param until the upper bound.
      * @return a random number ranged [from, until).
      */
-    override fun e(from: Int, until: Int): Int {
+    override fun nextInt(from: Int, until: Int): Int {
         // nextInt throws IllegalArgumentException unless from is below until.
         return ThreadLocalRandom.current().nextInt(from, until)
     }
@@ -26,7 +26,7 @@ class ThreadLocalKotlinRandom : kotlin.random.a_2() {
      * @param until the upper bound.
      * @return a random number ranged [from, until).
      */
-    override fun g(from: Long, until: Long): Long {
+    override fun nextLong(from: Long, until: Long): Long {
         return ThreadLocalRandom.current().nextLong(from, until)
     }
 
@@ -35,7 +35,11 @@ class ThreadLocalKotlinRandom : kotlin.random.a_2() {
      *
      * @return the current thread's [ThreadLocalRandom].
      */
-    override fun h(): java.util.Random {
-        return ThreadLocalRandom.current()
+    val impl: java.util.Random
+        get() = ThreadLocalRandom.current()
+
+    /** The upper [bitCount] bits of the current thread's next int; 0 bits give 0. */
+    override fun nextBits(bitCount: Int): Int {
+        return impl.nextInt().ushr(32 - bitCount) and (-bitCount shr 31)
     }
 }

@@ -6,13 +6,13 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.bytedance.sdk.jsb.callback.d;
+import com.bytedance.sdk.jsb.callback.IntListener;
 
 import org.json.JSONObject;
 
 /**
- * Turns sensor events into shake callbacks: listener.a(1) for acceleration shakes and
- * listener.a(2) for rotations. Each kind has its own 2000 ms debounce, lastTriggerTime for
+ * Turns sensor events into shake callbacks: listener.onState(1) for acceleration shakes and
+ * listener.onState(2) for rotations. Each kind has its own 2000 ms debounce, lastTriggerTime for
  * acceleration and lastShakeTime for rotation.
  */
 public final class ShakeDetector implements SensorEventListener {
@@ -21,7 +21,7 @@ public final class ShakeDetector implements SensorEventListener {
     public int registerMode;
     public int triggerMode;
     public int fusionMode;
-    public d.a listener;
+    public IntListener listener;
     public JSONObject config;
     public Context context;
     public SensorManager sensorManager;
@@ -38,7 +38,7 @@ public final class ShakeDetector implements SensorEventListener {
     public int stateX, stateY, stateZ;
     public int prevStateX, prevStateY, prevStateZ;
     public float[] rotationAngles;
-    public float lastGyroTimestamp;
+    public long lastGyroTimestamp;
     public long lastFusionTimestamp;
     public float[] accumulatedAngles;
 
@@ -119,7 +119,7 @@ public final class ShakeDetector implements SensorEventListener {
         // When peakMagnitude is not above accelThreshold there is no peak stage, so any sample
         // over the threshold fires at once.
         if (!(peakMagnitude > accelThreshold) && exceeds) {
-            listener.a(1);
+            listener.onState(1);
             lastTriggerTime = System.currentTimeMillis();
             return;
         }
@@ -224,7 +224,7 @@ public final class ShakeDetector implements SensorEventListener {
                                 boolean match = matchesMode(xState, yState, zState, true);
                                 if (match) {
                                     updateAxisState(xState, yState, zState, true);
-                                    listener.a(1);
+                                    listener.onState(1);
                                     lastTriggerTime = System.currentTimeMillis();
                                 } else if (strictMode == 1) {
                                     stateX = xState;
@@ -250,7 +250,7 @@ public final class ShakeDetector implements SensorEventListener {
                                 boolean match = matchesMode(xState, yState, zState, false);
                                 if (match) {
                                     updateAxisState(xState, yState, zState, true);
-                                    listener.a(1);
+                                    listener.onState(1);
                                     lastTriggerTime = System.currentTimeMillis();
                                 } else {
                                     stateX |= xState;
@@ -301,7 +301,7 @@ public final class ShakeDetector implements SensorEventListener {
                                 rotationAngles[1] = 0;
                                 rotationAngles[2] = 0;
                                 if (System.currentTimeMillis() - lastShakeTime > DEBOUNCE_MS) {
-                                    listener.a(2);
+                                    listener.onState(2);
                                     lastShakeTime = System.currentTimeMillis();
                                 }
                             }
@@ -312,7 +312,7 @@ public final class ShakeDetector implements SensorEventListener {
                             rotationAngles[1] = 0;
                             rotationAngles[2] = 0;
                             if (System.currentTimeMillis() - lastShakeTime > DEBOUNCE_MS) {
-                                listener.a(2);
+                                listener.onState(2);
                                 lastShakeTime = System.currentTimeMillis();
                             }
                         }
@@ -370,7 +370,7 @@ public final class ShakeDetector implements SensorEventListener {
                             }
                         }
                         if (trigger && System.currentTimeMillis() - lastShakeTime > DEBOUNCE_MS) {
-                            listener.a(2);
+                            listener.onState(2);
                             lastShakeTime = System.currentTimeMillis();
                         }
                     }
@@ -423,7 +423,7 @@ public final class ShakeDetector implements SensorEventListener {
                     }
                 }
                 if (trigger && listener != null && System.currentTimeMillis() - lastShakeTime > DEBOUNCE_MS) {
-                    listener.a(2);
+                    listener.onState(2);
                     lastShakeTime = System.currentTimeMillis();
                     // The base is cleared only when the callback fires, so the next sample becomes
                     // the new base. While the debounce blocks, the old base stays.
@@ -492,7 +492,7 @@ public final class ShakeDetector implements SensorEventListener {
     public final void triggerShake() {
         // Clearing pending and the window means a later sample cannot fire a second time from the
         // same shake.
-        listener.a(1);
+        listener.onState(1);
         lastTriggerTime = System.currentTimeMillis();
         pendingStartTime = 0;
         pending = false;

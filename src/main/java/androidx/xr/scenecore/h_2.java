@@ -2,7 +2,7 @@ package androidx.xr.scenecore;
 
 import androidx.concurrent.futures.ResolvableFuture;
 
-import com.google.common.util.concurrent.v_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runnable that links a source future to a ResolvableFuture. The two constructors differ only in
@@ -12,12 +12,12 @@ public final class h_2 implements Runnable {
     // Selects which body run() runs.
     public final int a;
     public final ResolvableFuture b;
-    public final v_2 c;
+    public final ListenableFuture c;
 
     /**
      * Source-first argument order selects kind 0, which is handled by BaseActivityPose.a.
      */
-    public h_2(v_2 sourceFuture, ResolvableFuture resolvableFuture) {
+    public h_2(ListenableFuture sourceFuture, ResolvableFuture resolvableFuture) {
         this.a = 0;
         this.c = sourceFuture;
         this.b = resolvableFuture;
@@ -26,7 +26,7 @@ public final class h_2 implements Runnable {
     @Override
     public final void run() {
         int kind = this.a;
-        v_2 sourceFuture = this.c;
+        ListenableFuture sourceFuture = this.c;
         ResolvableFuture resolvableFuture = this.b;
         switch (kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class h_2 implements Runnable {
      * Resolvable-first argument order selects kind 1, so swapping the arguments changes which
      * handler runs.
      */
-    public h_2(ResolvableFuture resolvableFuture, v_2 sourceFuture) {
+    public h_2(ResolvableFuture resolvableFuture, ListenableFuture sourceFuture) {
         this.a = 1;
         this.b = resolvableFuture;
         this.c = sourceFuture;

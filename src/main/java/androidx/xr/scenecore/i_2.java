@@ -1,36 +1,22 @@
 package androidx.xr.scenecore;
 
-import analytics.AnalyticsCollector;
-import analytics.EventTime;
-import analytics.FormatChangedEvent;
-import analytics.QueueTracker;
-
 import androidx.concurrent.futures.ResolvableFuture;
 import androidx.xr.runtime.Session;
 
-import audio.AudioEventDispatcher;
-
-import bridge.BridgeEventDispatcher;
-import bridge.BridgeHandler;
-
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.a3_2;
-import com.google.common.util.concurrent.v_2;
-
-import decoder.DecoderReuseEvaluation;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
-
-import player.ComponentListener;
-import player.Format;
-import player.PeriodQueue;
-import player.Player;
-import player.PlayerImpl;
-
-import source.MediaLoadData;
-import source.MediaPeriodId;
-import source.SourceEventDispatcher;
-import source.SourceEventListener;
 
 import transport.Client;
 import transport.ClientState;
@@ -40,11 +26,6 @@ import transport.Message;
 import transport.Payload;
 import transport.Registry;
 import transport.StreamWriter;
-
-import util.Crc;
-
-import video.VideoEventDispatcher;
-import video.VideoEventListener;
 
 /**
  * Runnable holding up to three arguments. The kind picks one of eight bodies, each casting the
@@ -74,74 +55,49 @@ public final class i_2 implements Runnable {
         Object third = this.d;
         switch (this.a) {
             case 0:
-                ((ExrImage.Companion) null).a((ResolvableFuture) first, (v_2) second, (Session) third);
+                ((ExrImage.Companion) null).a((ResolvableFuture) first, (ListenableFuture) second, (Session) third);
                 return;
             case 1: {
-                PeriodQueue periodQueue = (PeriodQueue) first;
-                a3_2 periods = (a3_2) second;
+                AnalyticsCollector collector = (AnalyticsCollector) first;
+                ImmutableList.Builder periods = (ImmutableList.Builder) second;
                 MediaPeriodId readingPeriodId = (MediaPeriodId) third;
                 // getClass() throws NullPointerException on null, so this call and the similar
                 // ones below act as null checks.
-                periodQueue.getClass();
-                List list = periods.A();
-                AnalyticsCollector collector = (AnalyticsCollector) periodQueue.analyticsCollector;
-                Player player = collector.player;
-                player.getClass();
-                QueueTracker tracker = collector.queueTracker;
-                tracker.getClass();
-                tracker.queue = ImmutableList.v(list);
-                // An empty list still replaces the queue but leaves the playing and reading period
-                // IDs as they were.
-                if (!list.isEmpty()) {
-                    tracker.playingPeriodId = (MediaPeriodId) list.get(0);
-                    // Checked for null only when the list is non-empty; with an empty list a null
-                    // reading ID is ignored.
-                    readingPeriodId.getClass();
-                    tracker.readingPeriodId = readingPeriodId;
-                }
-                // Computed only when no current period is set, so an existing value survives queue
-                // updates.
-                if (tracker.currentPeriodId == null) {
-                    tracker.currentPeriodId = QueueTracker.findCurrentPeriodId(player, tracker.queue, tracker.playingPeriodId, tracker.period);
-                }
-                // Timelines are refreshed on every call, even when the queue is empty.
-                tracker.updateTimelines(((PlayerImpl) player).getCurrentTimeline());
+                collector.getClass();
+                List list = periods.build();
+                // The collector's queue tracker takes the new queue. An empty list still replaces
+                // the queue but leaves the playing and reading period IDs as they were, and the
+                // timelines are refreshed on every call.
+                collector.updateMediaPeriodQueueInfo(list, readingPeriodId);
                 return;
             }
             case 2: {
-                AudioEventDispatcher dispatcher = (AudioEventDispatcher) first;
+                AudioRendererEventListener listener = (AudioRendererEventListener) first;
                 Format format = (Format) second;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
-                // The cast requires the dispatcher's listener to be a ComponentListener; any other
-                // type throws ClassCastException.
-                ComponentListener listener = (ComponentListener) dispatcher.listener;
-                int seed = Crc.seed;
+                int seed = Util.SDK_INT;
                 listener.getClass();
-                PlayerImpl playerImpl = ((ComponentListener) dispatcher.listener).player;
-                playerImpl.getClass();
-                AnalyticsCollector collector = (AnalyticsCollector) playerImpl.analyticsCollector;
-                EventTime eventTime = collector.createReadingEventTime();
-                // Audio format changes go out as event 1009 with 0 as the third FormatChangedEvent
-                // argument; the video body uses 1017 and 1.
-                collector.sendEvent(eventTime, 1009, new FormatChangedEvent(eventTime, format, 0, evaluation));
+                // The player's listener hands it to its analytics collector, which sends it with the
+                // reading period's event time as event 1009; the video body uses 1017.
+                listener.onAudioInputFormatChanged(format, evaluation);
                 return;
             }
             case 3: {
-                final BridgeEventDispatcher dispatcher = (BridgeEventDispatcher) first;
-                final BridgeHandler bridgeHandler = (BridgeHandler) second;
+                final DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
+                final DrmSessionEventListener bridgeHandler = (DrmSessionEventListener) second;
                 final Exception error = (Exception) third;
                 // The dispatcher's index and period ID go with the error, and the error is not
                 // rethrown here.
-                bridgeHandler.onError(dispatcher.index, dispatcher.periodId, error);
+                bridgeHandler.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, error);
                 return;
             }
             case 4: {
-                SourceEventDispatcher dispatcher = (SourceEventDispatcher) first;
-                SourceEventListener listener = (SourceEventListener) second;
+                MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) first;
+                MediaSourceEventListener listener = (MediaSourceEventListener) second;
                 MediaLoadData loadData = (MediaLoadData) third;
                 // Uses the dispatcher's own period ID, unlike the upstream-discard body in q_2,
                 // which takes an explicit one.
-                listener.onDownstreamFormatChanged(dispatcher.index, dispatcher.periodId, loadData);
+                listener.onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadData);
                 return;
             }
             case 5: {
@@ -185,23 +141,14 @@ public final class i_2 implements Runnable {
                 }
                 return;
             }
-            // Video counterpart of kind 2: the same lookup through ComponentListener, reported as
-            // event 1017 with 1 in place of 0.
+            // Video counterpart of kind 2, reported as event 1017.
             default: {
-                VideoEventDispatcher dispatcher = (VideoEventDispatcher) first;
+                VideoRendererEventListener listener = (VideoRendererEventListener) first;
                 Format format = (Format) second;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
-                dispatcher.getClass();
-                int seed = Crc.seed;
-                VideoEventListener listener = dispatcher.listener;
+                int seed = Util.SDK_INT;
                 listener.getClass();
-                // Any VideoEventListener that is not a ComponentListener throws ClassCastException
-                // here.
-                PlayerImpl playerImpl = ((ComponentListener) listener).player;
-                playerImpl.getClass();
-                AnalyticsCollector collector = (AnalyticsCollector) playerImpl.analyticsCollector;
-                EventTime eventTime = collector.createReadingEventTime();
-                collector.sendEvent(eventTime, 1017, new FormatChangedEvent(eventTime, format, 1, evaluation));
+                listener.onVideoInputFormatChanged(format, evaluation);
                 return;
             }
         }

@@ -3,12 +3,11 @@ package androidx.xr.scenecore;
 import androidx.concurrent.futures.ResolvableFuture;
 import androidx.xr.runtime.Session;
 
-import com.google.common.util.concurrent.v_2;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import source.MediaLoadData;
-import source.MediaPeriodId;
-import source.SourceEventDispatcher;
-import source.SourceEventListener;
 
 /**
  * Runnable with four arguments. Kind 0 passes a source future, a ResolvableFuture, a sampler and a
@@ -42,16 +41,16 @@ public final class q_2 implements Runnable {
         Object first = this.b;
         switch (kind) {
             case 0:
-                Texture.Companion.a((v_2) first, (ResolvableFuture) second, (TextureSampler) third, (Session) fourth);
+                Texture.Companion.a((ListenableFuture) first, (ResolvableFuture) second, (TextureSampler) third, (Session) fourth);
                 return;
             default: {
-                SourceEventDispatcher dispatcher = (SourceEventDispatcher) first;
-                SourceEventListener listener = (SourceEventListener) second;
+                MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) first;
+                MediaSourceEventListener listener = (MediaSourceEventListener) second;
                 MediaPeriodId periodId = (MediaPeriodId) third;
                 MediaLoadData loadData = (MediaLoadData) fourth;
                 // The period ID comes from the third argument rather than the dispatcher, so the
                 // caller chooses which period the discard is reported against.
-                listener.onUpstreamDiscarded(dispatcher.index, periodId, loadData);
+                listener.onUpstreamDiscarded(dispatcher.windowIndex, periodId, loadData);
                 return;
             }
         }

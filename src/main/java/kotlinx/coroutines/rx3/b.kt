@@ -1,6 +1,5 @@
 package kotlinx.coroutines.rx3
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -12,13 +11,13 @@ class b(val kind: Int, val target: Any?, val block: suspend () -> Unit) : Runnab
         when (this.kind) {
             0 -> {
                 target as c
-                // No scope is available here, so launching fails with an exception
-                val scope: CoroutineScope? = null
-                scope!!.launch { block() }
+                // Runs the block as a new coroutine in the scheduler's scope
+                target.scope.launch { block() }
             }
             else -> {
                 target as a_2
-                throw null!!
+                // Queued on the worker's channel, which runs blocks one at a time in order
+                target.blockChannel.trySend(block)
             }
         }
     }

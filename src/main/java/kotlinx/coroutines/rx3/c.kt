@@ -1,0 +1,10 @@
+package kotlinx.coroutines.rx3
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+/** An Rx scheduler that runs its tasks as coroutines on [dispatcher]. */
+class c(val dispatcher: CoroutineDispatcher) {
+    val scope = CoroutineScope(SupervisorJob() + dispatcher)
+}
