@@ -5,9 +5,9 @@ import kotlin.Lazy;
 
 /** A component's runtime counterpart is made on first use and kept. */
 public abstract class Component {
-    Lazy<?> rtComponent;
+    Lazy<?> rtLazy;
 
     public Object getRtComponent() {
-        return rtComponent.getValue();
+        return rtLazy.getValue();
     }
 }

@@ -14,7 +14,7 @@ public final class InteractableComponent extends Component {
     final Consumer<InputEvent> listener;
 
     public InteractableComponent(Executor executor, Consumer<InputEvent> listener) {
-        rtComponent = LazyKt.lazy(new androidx.xr.runtime.openxr.a_2(this, 1));
+        rtLazy = LazyKt.lazy(new androidx.xr.runtime.openxr.a_2(this, 1));
         this.executor = executor;
         this.listener = listener;
     }

@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 public final class MovableComponent extends Component {
 
     public MovableComponent() {
-        rtComponent = LazyKt.lazy(new androidx.xr.runtime.openxr.a_2(this, 2));
+        rtLazy = LazyKt.lazy(new androidx.xr.runtime.openxr.a_2(this, 2));
     }
 
     public static Object a(MovableComponent component) {

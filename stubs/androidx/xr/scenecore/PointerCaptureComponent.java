@@ -14,7 +14,7 @@ public final class PointerCaptureComponent extends Component {
     final Consumer<InputEvent> listener;
 
     public PointerCaptureComponent(Executor executor, Consumer<InputEvent> listener) {
-        rtComponent = LazyKt.lazy(new androidx.xr.runtime.openxr.a_2(this, 3));
+        rtLazy = LazyKt.lazy(new androidx.xr.runtime.openxr.a_2(this, 3));
         this.executor = executor;
         this.listener = listener;
     }

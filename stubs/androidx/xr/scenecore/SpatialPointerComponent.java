@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 public final class SpatialPointerComponent extends Component {
 
     public SpatialPointerComponent() {
-        rtComponent = LazyKt.lazy(new androidx.xr.runtime.openxr.a_2(this, 4));
+        rtLazy = LazyKt.lazy(new androidx.xr.runtime.openxr.a_2(this, 4));
     }
 
     public static Object a(SpatialPointerComponent component) {

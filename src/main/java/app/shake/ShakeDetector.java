@@ -37,10 +37,10 @@ public final class ShakeDetector implements SensorEventListener {
     public volatile boolean pending;
     public int stateX, stateY, stateZ;
     public int prevStateX, prevStateY, prevStateZ;
-    public float[] rotationAngles;
+    public float[] rotationAngles = new float[3];
     public long lastGyroTimestamp;
     public long lastFusionTimestamp;
-    public float[] accumulatedAngles;
+    public float[] accumulatedAngles = new float[3];
 
     public float accelThreshold;
     public float peakMagnitude;
