@@ -58,6 +58,8 @@ final class ComicsApi {
     private final Map<String, Set<String>> opened = new HashMap<>();
     /** devices and "u:userId" keys that gave the good review; they read without ads (rewardVip) */
     private final Set<String> commended = new HashSet<>();
+    /** devices the ad platform's reward callback named (a reward video watched); they read without ads too */
+    private final Set<String> rewarded = new HashSet<>();
     /** device -> id of the video it played last */
     private final Map<String, String> lastVideo = new HashMap<>();
     /** video id -> likers ("u:userId" when signed in, else "d:deviceId") */
@@ -93,6 +95,11 @@ final class ComicsApi {
         routes.put("video/like", this::like);
         routes.put("video/watch", this::watch);
         routes.put("user/commend", this::commend);
+        // not an app call: the ad platform's server-to-server reward callback (stand-in TTRewardVideoAd)
+        routes.put("ad/reward", c -> {
+            rewarded.add(need(c.body(), "user_id"));
+            return true;
+        });
         routes.put("user/wechat_login", this::login);
         routes.put("user/info", this::user);
         routes.put("user/logout", this::logout);
@@ -130,7 +137,7 @@ final class ComicsApi {
         return obj("comicBookThemes", data.get("comicBookThemes"), "comicBookBrowses", browses,
                 "comicBookPage", page(comics.values().stream().map(this::record).toList(), paging, 10),
                 "boutiqueComicBook", comics.values().stream()
-                        .filter(b -> b.get("boutique").getAsBoolean()).map(this::record).toList());
+                        .filter(b -> b.has("boutique") && b.get("boutique").getAsBoolean()).map(this::record).toList());
     }
 
     /** Comics whose name or author holds the keyword, of the theme (a dictValue; "" = all), paged. */
@@ -159,14 +166,14 @@ final class ComicsApi {
      * The pages of chapter "no" (1-based); without "no" the device's last read chapter, else 1. A
      * number outside the comic answers empty comicFileUrls. Chapters past freeChapters ask for the
      * ad (watchAd) the first time the device opens them, unless the device or user gave the good
-     * review (rewardVip).
+     * review or the device watched a reward video (rewardVip).
      */
     private Object chapter(Call c) {
         JsonObject comic = comic(need(c.body(), "comicBookId"));
         String id = str(comic, "id");
         LinkedHashMap<String, Integer> read = history.computeIfAbsent(c.device(), d -> new LinkedHashMap<>());
         int no = c.body().has("no") ? c.body().get("no").getAsInt() : read.getOrDefault(id, 1);
-        boolean vip = commended.contains(c.device()) || commended.contains(userKey(c));
+        boolean vip = commended.contains(c.device()) || commended.contains(userKey(c)) || rewarded.contains(c.device());
         JsonArray chapters = comic.getAsJsonArray("chapters");
         if (no < 1 || no > chapters.size()) {
             return obj("name", "", "no", no, "comicFileUrls", List.of(), "watchAd", false, "rewardVip", vip);

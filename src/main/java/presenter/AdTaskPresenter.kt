@@ -2,8 +2,7 @@ package presenter
 
 import app.request.ApiConstants
 import app.request.JsonRequest
-import com.blankj.utilcode.util.ToastUtils
-import com.bytedance.tools.callback.Callback2
+import app.util.MultiServiceAdapter
 import com.example.mhua360.base.BaseActivity
 
 /**
@@ -15,12 +14,8 @@ class AdTaskPresenter(val activity: BaseActivity) {
     fun giveCommend() {
         val request = JsonRequest(activity)
         request.methodName = ApiConstants.GIVE_COMMEND
-        request.listener = object : Callback2 {
-            override fun onSuccess(result: String) {}
-            override fun onError(errorCode: Int, errorMsg: String) {
-                ToastUtils.showShort(errorMsg)
-            }
-        }
+        // Mode 0 stores the config with review = true on success and toasts the message on error.
+        request.listener = MultiServiceAdapter(0)
         request.send()
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Pangle ad SDK's AdSlot, written for this project: keeps the ad count and the
- * express view size (dp) that the stand-in's placeholder ads use; other settings are accepted and
- * ignored.
+ * express view size (dp) that the stand-in's placeholder ads use, and the user a reward video is
+ * for; other settings are accepted and ignored.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -10,11 +10,13 @@ public final class AdSlot {
     final int adCount;
     final float expressViewWidth;
     final float expressViewHeight;
+    final String userId;
 
     private AdSlot(Builder builder) {
         adCount = builder.adCount;
         expressViewWidth = builder.expressViewWidth;
         expressViewHeight = builder.expressViewHeight;
+        userId = builder.userId;
     }
 
     public static final class Builder {
@@ -22,6 +24,7 @@ public final class AdSlot {
         private int adCount = 1;
         private float expressViewWidth;
         private float expressViewHeight;
+        private String userId;
 
         public Builder setCodeId(String codeId) {
             return this;
@@ -47,6 +50,7 @@ public final class AdSlot {
         }
 
         public Builder setUserID(String userId) {
+            this.userId = userId;
             return this;
         }
 

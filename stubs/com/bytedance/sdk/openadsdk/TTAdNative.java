@@ -61,7 +61,7 @@ public final class TTAdNative {
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         AdViews.post(() -> {
-            TTRewardVideoAd ad = new TTRewardVideoAd();
+            TTRewardVideoAd ad = new TTRewardVideoAd(slot.userId);
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);

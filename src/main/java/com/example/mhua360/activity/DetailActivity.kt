@@ -109,7 +109,7 @@ class DetailActivity: BaseActivity() {
                             expressAdHolder?.ad?.destroy()
                             expressAdHolder = null
                         }
-                        TTAdSdk.isSdkReady() -> {
+                        TTAdSdk.isSdkReady() && adNative != null -> {
                             // The banner is built once and reused across chapters until one of the
                             // no-ad branches or result 102 drops it.
                             if (expressAdHolder == null) {
@@ -125,8 +125,8 @@ class DetailActivity: BaseActivity() {
                             // One feed ad per adPageSize pages, at least one and at most three
                             val count = adWrappers.size / adPageSize
                             val mathCount = if (count == 0) 1 else count
-                            // adNative is set only in the vmLogin.initLiveData observer when the token is
-                            // valid.
+                            // adNative is set only in the vmLogin.initLiveData observer when the ad
+                            // switch is on.
                             adNative!!.loadNativeExpressAd(
                                 AdSlot.Builder()
                                     .setCodeId("967987764")

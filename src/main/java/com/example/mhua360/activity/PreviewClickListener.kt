@@ -20,6 +20,7 @@ class PreviewClickListener(
             else -> activity.startActivity(
                 Intent(activity, DetailActivity::class.java)
                     .putExtra("cartoon_id", activity.cartoonId)
+                    .putExtra("cartoon_title", activity.binding.tvTitle.text.toString())
             )
         }
     }
