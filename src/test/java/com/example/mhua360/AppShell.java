@@ -288,7 +288,10 @@ public class AppShell {
         while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        (clickable != null && clickable.isClickable() ? clickable : view).performClick();
+        View hit = clickable != null && clickable.isClickable() ? clickable : view;
+        // A disabled view takes no touch, as on a device (performClick alone would still run its listener).
+        if (!hit.isEnabled()) throw new IllegalArgumentException(target + " is disabled");
+        hit.performClick();
     }
 
     View find(String id) {
