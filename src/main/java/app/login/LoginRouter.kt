@@ -1,6 +1,7 @@
 package app.login
 
 import android.content.Context
+import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.djx.IDJXRouter
 import com.bytedance.sdk.djx.IDJXService
 import com.example.mhua360.dialog.BottomLoginDialog
@@ -8,7 +9,7 @@ import com.example.mhua360.dialog.ContextDialog
 
 class LoginRouter(val context: Context) : IDJXRouter {
     override fun onLogin(callback: IDJXService.IDJXCallback<*>?) {
-        val already: BottomLoginDialog = ContextDialog(context);
+        val already: BottomLoginDialog = ContextDialog(ActivityUtils.getTopActivity() ?: context);
         already.onLoginSuccess = {
             callback?.let { it -> it.onDataCallBack(0,"login sucess") }
         }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Pangle short-drama (DJX) SDK's DJXSdk, written for this project: start reports
- * success on the main looper; the factory makes a placeholder drama home (a grey "短剧" text whose
- * tap reports an item click); the service signs locally and its login succeeds.
+ * success on the main looper; the factory makes a placeholder drama home (a grey "短剧：第1部" text whose
+ * tap reports an item click and opens the drama, see DJXPlaceholderFragment); the service signs
+ * locally and its login succeeds.
  */
 package com.bytedance.sdk.djx;
 
@@ -29,12 +30,14 @@ public final class DJXSdk {
     }
 
     private static boolean started;
+    static IDJXRouter router;
 
     private DJXSdk() {
     }
 
     public static void init(Context context, String settingsFile, DJXSdkConfig config) {
-        // nothing to set up: the stand-in reads no settings
+        // the stand-in reads no settings; the login route is kept for the placeholder drama
+        router = config.router;
     }
 
     public static void start(StartListener listener) {
@@ -62,6 +65,7 @@ public final class DJXSdk {
 
     private static final IDJXWidgetFactory FACTORY = params -> {
         DJXPlaceholderFragment fragment = new DJXPlaceholderFragment();
+        fragment.detail = params.detailConfig;
         IDJXDramaHomeListener listener = params.homeListener;
         if (listener != null) {
             fragment.onClick = () -> {

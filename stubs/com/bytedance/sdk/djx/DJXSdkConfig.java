@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Pangle short-drama (DJX) SDK's DJXSdkConfig, written for this project: the
- * builder settings are not read; the config keeps the login router (the stand-in never needs a
- * login, so it never calls it).
+ * builder settings are not read; the config keeps the login router, which the placeholder drama's
+ * "登录" calls.
  */
 package com.bytedance.sdk.djx;
 

@@ -202,6 +202,7 @@ class MainActivity : AppCompatActivity() {
                     applyMenuConfig(this@MainActivity)
                 }
             }else{
+                MediaDeviceHelper.getApp().initTTAdSdk(null)
                 applyMenuConfig(this@MainActivity)
             }
         }

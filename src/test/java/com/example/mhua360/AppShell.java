@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import comicsapi.ComicsApiServer;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -60,7 +63,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppShell {
     static final String HELP = String.join("\n",
-            "screen                 what the screen shows (activity, dialogs, views with ids and texts)",
+            "screen                 what the screen shows (activity, dialogs, views with ids and texts, [image] names, [player] state)",
             "tap <id|text>          click the view with that id or text (a link inside a text too)",
             "type <id> <text>       put text into a field",
             "ime <id>               press the keyboard's search/done key in a field",
@@ -371,6 +374,20 @@ public class AppShell {
         }
     }
 
+    /** The resource an image view shows, as " [name]", when it was set from one. */
+    static String drawableName(ImageView view) {
+        int res = view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+        return res <= 0 ? "" : " [" + view.getResources().getResourceEntryName(res) + "]";
+    }
+
+    /** A video player's state and position, e.g. " [playing 1250/2000 ms]". */
+    static String playing(BaseVideoView<?> player) {
+        String[] states = {"error", "idle", "preparing", "prepared", "playing", "paused", "completed", "buffering", "buffered", "aborted"};
+        int state = player.getCurrentPlayState();
+        return " [" + (state + 1 < states.length ? states[state + 1] : String.valueOf(state)) + " "
+                + player.getCurrentPosition() + "/" + player.getDuration() + " ms]";
+    }
+
     static void print(View view, int depth) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder();
@@ -379,6 +396,8 @@ public class AppShell {
             line.append(" \"").append(((TextView) view).getText().toString().replace('\n', ' ')).append('"');
         }
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
+        if (view instanceof ImageView) line.append(drawableName((ImageView) view));
+        if (view instanceof BaseVideoView) line.append(playing((BaseVideoView<?>) view));
         if (!view.isEnabled()) line.append(" (disabled)");
         if (view instanceof WebView) line.append(" url=").append(((ShadowWebView) org.robolectric.shadow.api.Shadow.extract(view)).getLastLoadedUrl());
         if (id != null || line.length() > 0) {

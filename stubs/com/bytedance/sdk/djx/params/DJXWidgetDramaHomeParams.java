@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Pangle short-drama (DJX) SDK's DJXWidgetDramaHomeParams, written for this
- * project: the drama home's settings; the stand-in keeps the listener its placeholder calls.
+ * project: the drama home's settings; the stand-in keeps the listener its placeholder calls and the
+ * detail config its placeholder drama follows.
  */
 package com.bytedance.sdk.djx.params;
 
@@ -10,13 +11,15 @@ import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
 public final class DJXWidgetDramaHomeParams {
 
     public IDJXDramaHomeListener homeListener;
+    public DJXDramaDetailConfig detailConfig;
 
     private DJXWidgetDramaHomeParams() {
     }
 
     public static DJXWidgetDramaHomeParams obtain(DJXDramaDetailConfig detailConfig) {
-        // the placeholder opens no drama detail, so the detail config is not kept
-        return new DJXWidgetDramaHomeParams();
+        DJXWidgetDramaHomeParams params = new DJXWidgetDramaHomeParams();
+        params.detailConfig = detailConfig;
+        return params;
     }
 
     public DJXWidgetDramaHomeParams showBackBtn(boolean show) {

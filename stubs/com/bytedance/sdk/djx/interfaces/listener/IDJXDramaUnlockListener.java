@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Pangle short-drama (DJX) SDK's IDJXDramaUnlockListener, written for this
- * project: the app's part of the episode unlock flow (the placeholder drama home opens no episodes,
- * so the stand-in never starts the flow).
+ * project: the app's part of the episode unlock flow, which the placeholder drama starts when a
+ * locked episode is chosen (see DJXPlaceholderFragment).
  */
 package com.bytedance.sdk.djx.interfaces.listener;
 
@@ -19,7 +19,9 @@ public interface IDJXDramaUnlockListener {
         void onConfirm(DJXDramaUnlockInfo info);
     }
 
+    /** How an unlock flow ended (the stand-in's own values). */
     enum UnlockErrorStatus {
+        SUCCESS, CANCELLED
     }
 
     default void showCustomAd(DJXDrama drama, CustomAdCallback callback) {
