@@ -130,7 +130,7 @@ final class ComicsApi {
         return obj("comicBookThemes", data.get("comicBookThemes"), "comicBookBrowses", browses,
                 "comicBookPage", page(comics.values().stream().map(this::record).toList(), paging, 10),
                 "boutiqueComicBook", comics.values().stream()
-                        .filter(b -> b.get("boutique").getAsBoolean()).map(this::record).toList());
+                        .filter(b -> b.has("boutique") && b.get("boutique").getAsBoolean()).map(this::record).toList());
     }
 
     /** Comics whose name or author holds the keyword, of the theme (a dictValue; "" = all), paged. */

@@ -56,7 +56,7 @@ class HomeActivity : BaseActivity() {
         // name.
         val homeTab2Name = if (keyInfo.isShowHomeTab2()) keyInfo.headerTab2 else null
         val videoName = keyInfo.videoName
-        showVideoTab = keyInfo.showTabVideo
+        showVideoTab = keyInfo.showTabVideo && DPSdk.isStartSuccess()
         LoginViewModel(this).loadKeyInfo()
         fragments.run {
             //首页漫画
