@@ -19,6 +19,8 @@ import java.util.zip.*;
 
 public class PrepareBuild {
     static final String R_PACKAGE = "com.example.mhua360";
+    // The project's own packages that name resources through their own R: each gets the app's whole table.
+    static final List<String> OWN_R_PACKAGES = List.of("com.bytedance.tools");
 
     static Path base, target;
 
@@ -235,12 +237,14 @@ public class PrepareBuild {
         for (Path p : libRes) { cmd.add("-S"); cmd.add(p.toString()); }
         cmd.addAll(List.of("-A", assets.toString(), "-m", "-J", rDir.toString(), "--output-text-symbols", txtDir.toString(), "-F", apk.toString()));
         exec(cmd);
-        // Every library package gets an R with its own symbols, valued from the app's table (non-final).
+        // Every library package gets an R with its own symbols, valued from the app's table (non-final);
+        // the project's own R packages get all of them.
         Map<String, String> app = new HashMap<>();
         for (String line : Files.readAllLines(txtDir.resolve("R.txt"))) {
             String[] f = line.split(" ", 4);
             if (f.length == 4) app.put(f[1] + " " + f[2], line);
         }
+        for (String pkg : OWN_R_PACKAGES) libRTxt.put(pkg, txtDir.resolve("R.txt"));
         Map<String, Map<String, List<String>>> byPackage = new TreeMap<>();
         for (Map.Entry<String, Path> e : libRTxt.entrySet()) {
             String pkg = e.getKey().split("#")[0];

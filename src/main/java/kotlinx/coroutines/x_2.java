@@ -1,5 +1,7 @@
 package kotlinx.coroutines;
 
+import com.bytedance.tools.ui.webview.config.QueryConfig;
+
 import java.util.Collection;
 
 /**
@@ -7,6 +9,9 @@ import java.util.Collection;
  * config) is ConfigProvider.
  */
 public final class x_2 {
+
+    /** The ad SDK's preview config that the debug tools' bridge answers with; null until one is set. */
+    public static QueryConfig e;
 
     /** True for a null or empty collection. */
     public static boolean i(Collection<?> collection) {

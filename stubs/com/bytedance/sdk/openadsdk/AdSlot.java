@@ -1,29 +1,38 @@
 /*
- * Stand-in for the Pangle ad SDK's AdSlot, written for this project: keeps the ad count and the
- * express view size (dp) that the stand-in's placeholder ads use; other settings are accepted and
- * ignored.
+ * Stand-in for the Pangle ad SDK's AdSlot, written for this project: keeps the code id, the ad
+ * count, the express view size (dp) and the mediation settings that the stand-in's placeholder ads
+ * use; other settings are accepted and ignored.
  */
 package com.bytedance.sdk.openadsdk;
 
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+
 public final class AdSlot {
 
+    final String codeId;
     final int adCount;
     final float expressViewWidth;
     final float expressViewHeight;
+    final MediationAdSlot mediationAdSlot;
 
     private AdSlot(Builder builder) {
+        codeId = builder.codeId;
         adCount = builder.adCount;
         expressViewWidth = builder.expressViewWidth;
         expressViewHeight = builder.expressViewHeight;
+        mediationAdSlot = builder.mediationAdSlot;
     }
 
     public static final class Builder {
 
+        private String codeId;
         private int adCount = 1;
         private float expressViewWidth;
         private float expressViewHeight;
+        private MediationAdSlot mediationAdSlot;
 
         public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
             return this;
         }
 
@@ -47,6 +56,11 @@ public final class AdSlot {
         }
 
         public Builder setUserID(String userId) {
+            return this;
+        }
+
+        public Builder setMediationAdSlot(MediationAdSlot mediationAdSlot) {
+            this.mediationAdSlot = mediationAdSlot;
             return this;
         }
 

@@ -1,17 +1,27 @@
 /*
  * Stand-in for the Pangle ad SDK's TTAdConfig, written for this project: the builder takes the
- * settings the app passes; the stand-in reads none of them.
+ * settings the app passes; the stand-in keeps only the app id (the debug tools show it).
  */
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
 
-    private TTAdConfig() {
+    private final String appId;
+
+    private TTAdConfig(String appId) {
+        this.appId = appId;
+    }
+
+    public String getAppId() {
+        return appId;
     }
 
     public static final class Builder {
 
+        private String appId;
+
         public Builder appId(String appId) {
+            this.appId = appId;
             return this;
         }
 
@@ -40,7 +50,7 @@ public final class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig();
+            return new TTAdConfig(appId);
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Pangle ad SDK's TTAdNative, written for this project: every load succeeds on the
- * main looper and hands placeholder ads (grey "广告" views) to the listener the app passes.
+ * main looper and hands placeholder ads (grey "广告" views) to the listener the app passes; feed ads
+ * are native, draw ads render themselves (see PlaceholderFeedAd).
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -37,6 +38,18 @@ public final class TTAdNative {
         void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
+    public interface DrawFeedAdListener {
+        void onError(int code, String message);
+
+        void onDrawFeedAdLoad(List<TTDrawFeedAd> ads);
+    }
+
     private final Context context;
 
     TTAdNative(Context context) {
@@ -68,10 +81,26 @@ public final class TTAdNative {
         });
     }
 
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        AdViews.post(() -> {
+            List<TTFeedAd> ads = new ArrayList<>();
+            for (int i = 0; i < Math.max(1, slot.adCount); i++) ads.add(new PlaceholderFeedAd(context, slot, false));
+            listener.onFeedAdLoad(ads);
+        });
+    }
+
+    public void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener) {
+        AdViews.post(() -> {
+            List<TTDrawFeedAd> ads = new ArrayList<>();
+            for (int i = 0; i < Math.max(1, slot.adCount); i++) ads.add(new PlaceholderFeedAd(context, slot, true));
+            listener.onDrawFeedAdLoad(ads);
+        });
+    }
+
     private List<TTNativeExpressAd> expressAds(AdSlot slot) {
         List<TTNativeExpressAd> ads = new ArrayList<>();
         for (int i = 0; i < Math.max(1, slot.adCount); i++) {
-            ads.add(new TTNativeExpressAd(context, slot.expressViewWidth, slot.expressViewHeight));
+            ads.add(new TTNativeExpressAd(context, slot));
         }
         return ads;
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Pangle ad SDK's TTAdSdk, written for this project: start reports success on the
- * main looper and the SDK is ready from then on; the ad manager serves placeholder ads.
+ * main looper and the SDK is ready from then on; the ad manager serves placeholder ads. The config
+ * given to init is kept (the debug tools show its app id).
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -16,12 +17,17 @@ public final class TTAdSdk {
 
     private static final TTAdManager AD_MANAGER = new TTAdManager();
     private static boolean ready;
+    private static TTAdConfig adConfig;
 
     private TTAdSdk() {
     }
 
     public static void init(Context context, TTAdConfig config) {
-        // nothing to set up: the stand-in reads no configuration
+        adConfig = config;
+    }
+
+    public static TTAdConfig getAdConfig() {
+        return adConfig;
     }
 
     public static void start(Callback callback) {

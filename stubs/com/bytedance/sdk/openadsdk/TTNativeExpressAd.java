@@ -1,7 +1,10 @@
 /*
  * Stand-in for the Pangle ad SDK's TTNativeExpressAd, written for this project: its express view is
  * a grey "广告" placeholder with a "×" dislike button; render reports success and show on the main
- * looper, a tap on the placeholder reports a click and "×" opens the dislike flow (onShow).
+ * looper, a tap on the placeholder reports a click and "×" opens the dislike flow (onShow). When the
+ * slot's mediation settings carry a native-to-banner listener, the view is the one that listener
+ * makes from a placeholder native ad (null keeps the grey placeholder); a tap on it reports a click.
+ * Its eCPM is "0" for the slot's code id.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -12,6 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeToBannerListener;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 public final class TTNativeExpressAd {
 
@@ -32,15 +39,20 @@ public final class TTNativeExpressAd {
     private final float widthDp;
     private final float heightDp;
     private final TTAdDislike dislike = new TTAdDislike();
+    private final MediationNativeToBannerListener nativeToBanner;
+    private final MediationBaseManager mediationManager;
     private ExpressAdInteractionListener listener;
-    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
+    TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private FrameLayout view;
     private boolean destroyed;
 
-    TTNativeExpressAd(Context context, float widthDp, float heightDp) {
+    TTNativeExpressAd(Context context, AdSlot slot) {
         this.context = context;
-        this.widthDp = widthDp;
-        this.heightDp = heightDp > 0 ? heightDp : DEFAULT_HEIGHT_DP;
+        this.widthDp = slot.expressViewWidth;
+        this.heightDp = slot.expressViewHeight > 0 ? slot.expressViewHeight : DEFAULT_HEIGHT_DP;
+        this.nativeToBanner = slot.mediationAdSlot != null ? slot.mediationAdSlot.getMediationNativeToBannerListener() : null;
+        MediationAdEcpmInfo ecpm = new MediationAdEcpmInfo(slot.codeId, "0");
+        this.mediationManager = () -> ecpm;
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
@@ -59,7 +71,21 @@ public final class TTNativeExpressAd {
         return dislike;
     }
 
+    public MediationBaseManager getMediationManager() {
+        return mediationManager;
+    }
+
     public View getExpressAdView() {
+        if (view == null && nativeToBanner != null) {
+            View banner = nativeToBanner.getMediationBannerViewFromNativeAd(new PlaceholderNativeAdInfo(this));
+            if (banner != null) {
+                view = new FrameLayout(context);
+                banner.setOnClickListener(v -> {
+                    if (listener != null) listener.onAdClicked(view, 1);
+                });
+                view.addView(banner);
+            }
+        }
         if (view == null) {
             view = new FrameLayout(context);
             TextView label = AdViews.label(context, "广告");

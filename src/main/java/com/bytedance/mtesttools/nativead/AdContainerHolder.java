@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 class AdContainerHolder {
     FrameLayout container;
 
-    // The argument is not used; it only gives outside callers access to the private constructor.
+    // The argument is not used. The no-arg constructor is package-visible.
     public AdContainerHolder(FeedAdLoadListener parent) {
         this();
     }
 
-    private AdContainerHolder() {}
+    AdContainerHolder() {}
 }

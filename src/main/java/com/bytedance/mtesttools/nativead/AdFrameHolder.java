@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 class AdFrameHolder extends AdViewHolder {
     FrameLayout frameImage;
 
-    private AdFrameHolder() {
+    AdFrameHolder() {
         super();
     }
 
     /**
-     * The argument is ignored. It only lets outside callers reach the private constructor.
+     * The argument is ignored.
      */
     public AdFrameHolder(FeedAdLoadListener parent) {
         this();

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 class AdImageHolder extends AdViewHolder{
     ImageView image;
 
-    private AdImageHolder() {
+    AdImageHolder() {
         super();
     }
 
     /**
-     * The argument is ignored. It only lets outside callers reach the private constructor.
+     * The argument is ignored.
      */
     public AdImageHolder(FeedAdLoadListener parent) {
         this();

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 class AdImageHolderAlt extends AdViewHolder {
     ImageView image;
 
-    private AdImageHolderAlt() {
+    AdImageHolderAlt() {
         super();
     }
 
     /**
-     * The argument is ignored. It only lets outside callers reach the private constructor.
+     * The argument is ignored.
      */
     public AdImageHolderAlt(FeedAdLoadListener parent) {
         this();

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 class AdImageHolderExtra extends AdViewHolder {
     ImageView image;
 
-    private AdImageHolderExtra() {
+    AdImageHolderExtra() {
         super();
     }
 
     /**
-     * The argument is ignored. It only lets outside callers reach the private constructor.
+     * The argument is ignored.
      */
     public AdImageHolderExtra(FeedAdLoadListener parent) {
         this();

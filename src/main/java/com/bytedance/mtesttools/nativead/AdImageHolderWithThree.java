@@ -7,12 +7,12 @@ class AdImageHolderWithThree  extends AdViewHolder {
     ImageView imageTwo;
     ImageView imageThree;
 
-    private AdImageHolderWithThree() {
+    AdImageHolderWithThree() {
         super();
     }
 
     /**
-     * The argument is ignored. It only lets outside callers reach the private constructor.
+     * The argument is ignored.
      */
     public AdImageHolderWithThree(FeedAdLoadListener parent) {
         this();

@@ -57,10 +57,6 @@ class DrawRenderListener implements MediationExpressRenderListener {
     @Override
     public void onRenderSuccess(View view, float v, float v1, boolean b) {
         AdEventReporter.report("onRenderSuccess", manager.slotId, manager.drawAd.getMediationManager().getShowEcpm(), null);
-        AdEventListener listener = manager.eventListener;
-        // When no listener is set, this return also skips attaching the ad view below.
-        if (listener == null) return;
-        listener.onShowEvent("onRenderSuccess", null);
         if (container.container != null) {
             View drawView = feedAd.getAdView();
             // The view is added only when it has no parent, because addView throws for a view that
@@ -71,5 +67,9 @@ class DrawRenderListener implements MediationExpressRenderListener {
                 container.container.addView(drawView);
             }
         }
+        // The view is attached first, so it reaches the container even when no listener is set.
+        AdEventListener listener = manager.eventListener;
+        if (listener == null) return;
+        listener.onShowEvent("onRenderSuccess", null);
     }
 }

@@ -3,13 +3,8 @@ package com.bytedance.mtesttools.nativead;
 import android.util.Log;
 import android.view.View;
 
-import com.bytedance.mtesttools.act.AdSlotDetailActivity;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
-
-import app.telemetry.ErrorInfo;
-
-import tracking.MessageHelper;
 
 /**
  * Forwards render and show events to owner.listener. feedAd is the ad whose view gets attached to
@@ -30,20 +25,20 @@ class ExpressRenderListener implements MediationExpressRenderListener {
     public void onAdClick() {
         // The eCPM is read from owner.feedAd, not the feedAd field, so owner.feedAd must be set
         // before any click, show or render callback.
-        MessageHelper.logEvent("onAdClick", owner.codeId, owner.feedAd.getMediationManager().getShowEcpm(),null);
+        AdEventReporter.report("onAdClick", owner.getCodeId(), owner.feedAd.getMediationManager().getShowEcpm(),null);
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity)owner.listener).onShowCallback("onAdClick", null);
+        owner.listener.onShowEvent("onAdClick", null);
     }
 
     @Override
     public void onAdShow() {
-        MessageHelper.logEvent("onAdShow", owner.codeId, owner.feedAd.getMediationManager().getShowEcpm(),null);
+        AdEventReporter.report("onAdShow", owner.getCodeId(), owner.feedAd.getMediationManager().getShowEcpm(),null);
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity)owner.listener).onShowCallback("onAdShow", null);
+        owner.listener.onShowEvent("onAdShow", null);
     }
 
     @Override
@@ -55,20 +50,14 @@ class ExpressRenderListener implements MediationExpressRenderListener {
         if (owner.listener == null) {
             return;
         }
-        ErrorInfo ei = new ErrorInfo(i, s);
-        ((AdSlotDetailActivity)owner.listener).onShowCallback("onRenderFail", ei);
+        AdErrorModels.AdErrorInfo ei = new AdErrorModels.AdErrorInfo(i, s);
+        owner.listener.onShowEvent("onRenderFail", ei);
     }
 
     @Override
     public void onRenderSuccess(View view, float v, float v1, boolean b) {
-        MessageHelper.logEvent("onRenderSuccess", owner.codeId, owner.feedAd.getMediationManager().getShowEcpm(),null);
+        AdEventReporter.report("onRenderSuccess", owner.getCodeId(), owner.feedAd.getMediationManager().getShowEcpm(),null);
 
-        // Returning here also skips attaching the view, so with no listener the rendered ad never
-        // reaches the container.
-        if (owner.listener == null) {
-            return;
-        }
-        ((AdSlotDetailActivity)owner.listener).onShowCallback("onRenderSuccess", null);
         if(holder.container!=null) {
             // Attach the rendered ad view only if it is not already attached elsewhere
             View feedView=feedAd.getAdView();
@@ -82,5 +71,11 @@ class ExpressRenderListener implements MediationExpressRenderListener {
             }
 
         }
+        // The view is attached before the listener check, so it reaches the container even with
+        // no listener set.
+        if (owner.listener == null) {
+            return;
+        }
+        owner.listener.onShowEvent("onRenderSuccess", null);
     }
 }

@@ -2,16 +2,13 @@ package com.bytedance.mtesttools.nativead;
 
 import android.util.Log;
 
-import com.bytedance.mtesttools.act.AdSlotDetailActivity;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-
-import app.telemetry.ErrorInfo;
 
 import java.util.List;
 
 /**
- * Forwards load results to owner.listener, which is always cast to AdSlotDetailActivity.
+ * Forwards load results to owner.listener.
  */
 class FeedAdLoadListener implements TTAdNative.FeedAdListener {
     final FeedAdRenderer owner;
@@ -31,8 +28,8 @@ class FeedAdLoadListener implements TTAdNative.FeedAdListener {
         if (owner.listener == null) {
             return;
         }
-        ErrorInfo errorInfo = new ErrorInfo(errorCode, errorMessage);
-        ((AdSlotDetailActivity) owner.listener).onLoadCallback("onAdLoadedFial", errorInfo);
+        AdErrorModels.AdErrorInfo errorInfo = new AdErrorModels.AdErrorInfo(errorCode, errorMessage);
+        owner.listener.onLoadEvent("onAdLoadedFail", errorInfo);
     }
 
     @Override
@@ -45,6 +42,6 @@ class FeedAdLoadListener implements TTAdNative.FeedAdListener {
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity)owner.listener).onLoadCallback("onAdLoaded",null);
+        owner.listener.onLoadEvent("onAdLoaded",null);
     }
 }

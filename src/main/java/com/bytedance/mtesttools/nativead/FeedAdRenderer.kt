@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.blankj.utilcode.util.ToastUtils
 import render.BaseAdRenderer
 import com.bytedance.mtesttools.model.TestSlotInfo
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -24,8 +25,11 @@ import com.bytedance.tools.R
  */
 class FeedAdRenderer : BaseAdRenderer() {
 
+    @JvmField
     var listener: AdEventListener? = null
+    @JvmField
     var feedAd: TTFeedAd? = null
+    @JvmField
     var container: ViewGroup? = null
     var currentCodeId: String? = null
 
@@ -72,14 +76,14 @@ class FeedAdRenderer : BaseAdRenderer() {
         val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         // Loading is asynchronous. The outcome reaches AdLoadListener, which holds a reference to
         // this renderer.
-        adNative.loadFeedAd(adSlot, AdLoadListener(this))
+        adNative.loadFeedAd(adSlot, FeedAdLoadListener(this))
     }
 
     override fun renderAd(container: FrameLayout, activity: Activity) {
         // The container is remembered even when there is nothing to render yet.
         this.container = container
         if (feedAd == null) {
-            kotlin.jvm.internal.d_2.g(activity, "暂无数据，请稍后重试")
+            ToastUtils.showShort("暂无数据，请稍后重试")
             return
         }
         var adView: View?
@@ -96,7 +100,7 @@ class FeedAdRenderer : BaseAdRenderer() {
                 15 -> adView = createLargeVideoView(activity, container, feedAd!!)
                 16 -> adView = createVerticalImageView(activity, container, feedAd!!)
                 else -> {
-                    kotlin.jvm.internal.d_2.g(activity, "图片展示样式错误")
+                    ToastUtils.showShort("图片展示样式错误")
                     adView = null
                 }
             }
@@ -123,11 +127,11 @@ class FeedAdRenderer : BaseAdRenderer() {
             // The dislike icon is shown and wired only when the mediation manager reports dislike
             // support.
             val mTTAdDislike = feedAd.getDislikeDialog(context as Activity?)
-            holder.iconImage.visibility = View.VISIBLE
-            holder.iconImage.setOnClickListener(DislikeClickListener(this, mTTAdDislike))
+            holder.dislikeView.visibility = View.VISIBLE
+            holder.dislikeView.setOnClickListener(FeedDislikeClickListener(this, mTTAdDislike))
         } else {
-            if (holder.iconImage != null) {
-                holder.iconImage.visibility = View.GONE
+            if (holder.dislikeView != null) {
+                holder.dislikeView.visibility = View.GONE
             }
         }
 
@@ -135,10 +139,10 @@ class FeedAdRenderer : BaseAdRenderer() {
         // are then added according to the holder's concrete type.
         val clickViews = ArrayList<View?>()
         clickViews.add(convertView)
-        clickViews.add(holder.sourceText)
-        clickViews.add(holder.titleText)
-        clickViews.add(holder.descText)
-        clickViews.add(holder.logoImage)
+        clickViews.add(holder.sourceView)
+        clickViews.add(holder.titleView)
+        clickViews.add(holder.descriptionView)
+        clickViews.add(holder.iconView)
 
         if (holder is AdImageHolder) {
             clickViews.add(holder.image)
@@ -158,21 +162,21 @@ class FeedAdRenderer : BaseAdRenderer() {
         // The call-to-action button is registered as a creative view, separately from the plain
         // click views.
         val creativeViews = ArrayList<View?>()
-        creativeViews.add(holder.ctaButton)
+        creativeViews.add(holder.creativeButton)
 
         // convertView must be a ViewGroup here. Registration happens before the texts are set.
-        feedAd.registerViewForInteraction(context as Activity?, convertView as ViewGroup?, clickViews, creativeViews, null, InteractionListener(this), binder)
+        feedAd.registerViewForInteraction(context as Activity?, convertView as ViewGroup?, clickViews, creativeViews, null, NativeAdInteractionListener(this), binder)
 
-        holder.titleText.text = feedAd.title
-        holder.descText.text = feedAd.description
+        holder.titleView.text = feedAd.title
+        holder.descriptionView.text = feedAd.description
         // TextUtils.isEmpty treats null and "" alike, so both get the fixed fallback label.
-        holder.sourceText.text = if (TextUtils.isEmpty(feedAd.source)) "广告来源" else feedAd.source
+        holder.sourceView.text = if (TextUtils.isEmpty(feedAd.source)) "广告来源" else feedAd.source
 
         if (feedAd.icon != null) {
             feedAd.icon.imageUrl
         }
 
-        val ctaText = holder.ctaButton
+        val ctaText = holder.creativeButton
         // Types 4, 2 and 3 show the ad's buttonText, with a fixed fallback when it is empty. Type
         // 5 always shows a fixed label. Any other type hides the button.
         when (feedAd.interactionType) {
@@ -190,7 +194,7 @@ class FeedAdRenderer : BaseAdRenderer() {
             }
             else -> {
                 ctaText.visibility = View.GONE
-                kotlin.jvm.internal.d_2.g(context, "交互类型异常")
+                ToastUtils.showShort("交互类型异常")
             }
         }
     }
@@ -208,10 +212,10 @@ class FeedAdRenderer : BaseAdRenderer() {
             if (feedAd.mediationManager.hasDislike()) {
                 // The dislike callback is attached only when the mediation manager reports dislike
                 // support.
-                feedAd.setDislikeCallback(context, ExpressDislikeCallback(this))
+                feedAd.setDislikeCallback(context, FeedDislikeCallback(this))
             }
             feedAd.setExpressRenderListener(ExpressRenderListener(this, holder, feedAd))
-            feedAd.setVideoAdListener(ExpressVideoListener(this))
+            feedAd.setVideoAdListener(VideoAdListenerPrimary(this))
             feedAd.render()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -222,13 +226,13 @@ class FeedAdRenderer : BaseAdRenderer() {
     private fun createSmallImageView(context: Context, mLlAdContainer: FrameLayout?, feedAd: TTFeedAd): View? {
         val convertView = LayoutInflater.from(context).inflate(R.layout.ttt_listitem_ad_small_pic, mLlAdContainer, false)
         val holder = AdImageHolderAlt()
-        holder.titleText = convertView.findViewById(R.id.tv_listitem_ad_title)
-        holder.sourceText = convertView.findViewById(R.id.tv_listitem_ad_source)
-        holder.descText = convertView.findViewById(R.id.tv_listitem_ad_desc)
+        holder.titleView = convertView.findViewById(R.id.tv_listitem_ad_title)
+        holder.sourceView = convertView.findViewById(R.id.tv_listitem_ad_source)
+        holder.descriptionView = convertView.findViewById(R.id.tv_listitem_ad_desc)
         holder.image = convertView.findViewById(R.id.iv_listitem_image)
-        holder.logoImage = convertView.findViewById(R.id.iv_listitem_icon)
-        holder.iconImage = convertView.findViewById(R.id.iv_listitem_dislike)
-        holder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative)
+        holder.iconView = convertView.findViewById(R.id.iv_listitem_icon)
+        holder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike)
+        holder.creativeButton = convertView.findViewById(R.id.btn_listitem_creative)
         // Every id given to the binder must exist in the same layout that was inflated above.
         // Otherwise the SDK cannot locate the bound views.
         val binder = MediationViewBinder.Builder(R.layout.ttt_listitem_ad_small_pic)
@@ -253,14 +257,14 @@ class FeedAdRenderer : BaseAdRenderer() {
     private fun createLargeImageView(context: Context, mLlAdContainer: FrameLayout?, feedAd: TTFeedAd): View? {
         val convertView = LayoutInflater.from(context).inflate(R.layout.ttt_listitem_ad_large_pic, mLlAdContainer, false)
         val holder = AdImageHolder()
-        holder.titleText = convertView.findViewById(R.id.tv_listitem_ad_title)
-        holder.descText = convertView.findViewById(R.id.tv_listitem_ad_desc)
-        holder.sourceText = convertView.findViewById(R.id.tv_listitem_ad_source)
+        holder.titleView = convertView.findViewById(R.id.tv_listitem_ad_title)
+        holder.descriptionView = convertView.findViewById(R.id.tv_listitem_ad_desc)
+        holder.sourceView = convertView.findViewById(R.id.tv_listitem_ad_source)
         holder.image = convertView.findViewById(R.id.iv_listitem_image)
-        holder.logoImage = convertView.findViewById(R.id.iv_listitem_icon)
-        holder.iconImage = convertView.findViewById(R.id.iv_listitem_dislike)
-        holder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative)
-        holder.adContainer = convertView.findViewById(R.id.tt_ad_logo)
+        holder.iconView = convertView.findViewById(R.id.iv_listitem_icon)
+        holder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike)
+        holder.creativeButton = convertView.findViewById(R.id.btn_listitem_creative)
+        holder.logoLayout = convertView.findViewById(R.id.tt_ad_logo)
         val binder = MediationViewBinder.Builder(R.layout.ttt_listitem_ad_large_pic)
             .titleId(R.id.tv_listitem_ad_title)
             .descriptionTextId(R.id.tv_listitem_ad_desc)
@@ -284,14 +288,14 @@ class FeedAdRenderer : BaseAdRenderer() {
         try {
             convertView = LayoutInflater.from(context).inflate(R.layout.ttt_listitem_ad_large_video, mLlAdContainer, false)
             val holder = AdFrameHolder()
-            holder.titleText = convertView!!.findViewById(R.id.tv_listitem_ad_title)
-            holder.descText = convertView.findViewById(R.id.tv_listitem_ad_desc)
-            holder.sourceText = convertView.findViewById(R.id.tv_listitem_ad_source)
+            holder.titleView = convertView!!.findViewById(R.id.tv_listitem_ad_title)
+            holder.descriptionView = convertView.findViewById(R.id.tv_listitem_ad_desc)
+            holder.sourceView = convertView.findViewById(R.id.tv_listitem_ad_source)
             holder.frameImage = convertView.findViewById(R.id.iv_listitem_video)
-            holder.logoImage = convertView.findViewById(R.id.iv_listitem_icon)
-            holder.iconImage = convertView.findViewById(R.id.iv_listitem_dislike)
-            holder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative)
-            holder.adContainer = convertView.findViewById(R.id.tt_ad_logo)
+            holder.iconView = convertView.findViewById(R.id.iv_listitem_icon)
+            holder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike)
+            holder.creativeButton = convertView.findViewById(R.id.btn_listitem_creative)
+            holder.logoLayout = convertView.findViewById(R.id.tt_ad_logo)
             val binder = MediationViewBinder.Builder(R.layout.ttt_listitem_ad_large_video)
                 .titleId(R.id.tv_listitem_ad_title)
                 .sourceId(R.id.tv_listitem_ad_source)
@@ -305,8 +309,8 @@ class FeedAdRenderer : BaseAdRenderer() {
             convertView.tag = holder
             // The video and download listeners are attached before bindViews registers the view
             // for interaction.
-            feedAd.setVideoAdListener(LargeVideoListener(this))
-            feedAd.setDownloadListener(DownloadListener(this, context))
+            feedAd.setVideoAdListener(VideoAdListenerSecondary(this))
+            feedAd.setDownloadListener(AppDownloadToastListener(this, context))
             bindViews(context, convertView, holder, feedAd, binder)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -318,16 +322,16 @@ class FeedAdRenderer : BaseAdRenderer() {
     private fun createThreeImageView(context: Context, mLlAdContainer: FrameLayout?, feedAd: TTFeedAd): View? {
         val convertView = LayoutInflater.from(context).inflate(R.layout.ttt_listitem_ad_group_pic, mLlAdContainer, false)
         val holder = AdImageHolderWithThree()
-        holder.titleText = convertView.findViewById(R.id.tv_listitem_ad_title)
-        holder.sourceText = convertView.findViewById(R.id.tv_listitem_ad_source)
-        holder.descText = convertView.findViewById(R.id.tv_listitem_ad_desc)
+        holder.titleView = convertView.findViewById(R.id.tv_listitem_ad_title)
+        holder.sourceView = convertView.findViewById(R.id.tv_listitem_ad_source)
+        holder.descriptionView = convertView.findViewById(R.id.tv_listitem_ad_desc)
         holder.imageOne = convertView.findViewById(R.id.iv_listitem_image1)
         holder.imageTwo = convertView.findViewById(R.id.iv_listitem_image2)
         holder.imageThree = convertView.findViewById(R.id.iv_listitem_image3)
-        holder.logoImage = convertView.findViewById(R.id.iv_listitem_icon)
-        holder.iconImage = convertView.findViewById(R.id.iv_listitem_dislike)
-        holder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative)
-        holder.adContainer = convertView.findViewById(R.id.tt_ad_logo)
+        holder.iconView = convertView.findViewById(R.id.iv_listitem_icon)
+        holder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike)
+        holder.creativeButton = convertView.findViewById(R.id.btn_listitem_creative)
+        holder.logoLayout = convertView.findViewById(R.id.tt_ad_logo)
         // Only the first of the three images is bound as the main image. The other two are used
         // only as click targets.
         val binder = MediationViewBinder.Builder(R.layout.ttt_listitem_ad_group_pic)
@@ -354,14 +358,14 @@ class FeedAdRenderer : BaseAdRenderer() {
     private fun createVerticalImageView(context: Context, mLlAdContainer: FrameLayout?, feedAd: TTFeedAd): View? {
         val convertView = LayoutInflater.from(context).inflate(R.layout.ttt_listitem_ad_vertical_pic, mLlAdContainer, false)
         val holder = AdImageHolderExtra()
-        holder.titleText = convertView.findViewById(R.id.tv_listitem_ad_title)
-        holder.sourceText = convertView.findViewById(R.id.tv_listitem_ad_source)
-        holder.descText = convertView.findViewById(R.id.tv_listitem_ad_desc)
+        holder.titleView = convertView.findViewById(R.id.tv_listitem_ad_title)
+        holder.sourceView = convertView.findViewById(R.id.tv_listitem_ad_source)
+        holder.descriptionView = convertView.findViewById(R.id.tv_listitem_ad_desc)
         holder.image = convertView.findViewById(R.id.iv_listitem_image)
-        holder.logoImage = convertView.findViewById(R.id.iv_listitem_icon)
-        holder.iconImage = convertView.findViewById(R.id.iv_listitem_dislike)
-        holder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative)
-        holder.adContainer = convertView.findViewById(R.id.tt_ad_logo)
+        holder.iconView = convertView.findViewById(R.id.iv_listitem_icon)
+        holder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike)
+        holder.creativeButton = convertView.findViewById(R.id.btn_listitem_creative)
+        holder.logoLayout = convertView.findViewById(R.id.tt_ad_logo)
         // The binder's ids are given in a different order than in the other layouts. Only the ids
         // matter, not the order.
         val binder = MediationViewBinder.Builder(R.layout.ttt_listitem_ad_vertical_pic)

@@ -2,10 +2,7 @@ package com.bytedance.mtesttools.nativead;
 
 import android.view.View;
 
-import com.bytedance.mtesttools.act.AdSlotDetailActivity;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-
-import tracking.MessageHelper;
 
 /**
  * Forwards native ad clicks and shows. onAdCreativeClick is neither logged nor forwarded.
@@ -21,11 +18,11 @@ class NativeAdInteractionListener implements TTNativeAd.AdInteractionListener {
     public void onAdClicked(View view, TTNativeAd ttFeedAd) {
         // The eCPM comes from owner.feedAd rather than the ttFeedAd argument, so owner.feedAd must
         // be set before this fires.
-        MessageHelper.logEvent("onAdClick", owner.codeId, owner.feedAd.getMediationManager().getShowEcpm(),null);
+        AdEventReporter.report("onAdClick", owner.getCodeId(), owner.feedAd.getMediationManager().getShowEcpm(),null);
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity)owner.listener).onShowCallback("onAdClick", null);
+        owner.listener.onShowEvent("onAdClick", null);
     }
 
     @Override
@@ -34,11 +31,11 @@ class NativeAdInteractionListener implements TTNativeAd.AdInteractionListener {
 
     @Override
     public void onAdShow(TTNativeAd ttFeedAd) {
-        MessageHelper.logEvent("onAdShow", owner.codeId, owner.feedAd.getMediationManager().getShowEcpm(),null);
+        AdEventReporter.report("onAdShow", owner.getCodeId(), owner.feedAd.getMediationManager().getShowEcpm(),null);
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity)owner.listener).onShowCallback("onAdShow", null);
+        owner.listener.onShowEvent("onAdShow", null);
     }
 
 }

@@ -1,11 +1,8 @@
 package com.bytedance.mtesttools.nativead;
 
-import com.bytedance.mtesttools.act.AdSlotDetailActivity;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.util.CommonUtils;
-
-import app.telemetry.ErrorInfo;
 
 /**
  * Same forwarding as VideoAdListenerPrimary with the same event names, so the listener cannot tell
@@ -28,8 +25,8 @@ class VideoAdListenerSecondary implements TTFeedAd.VideoAdListener {
             return;
         }
         // extraCode becomes the error message through CommonUtils.concatInt with an empty prefix.
-        ErrorInfo ei = new ErrorInfo(errCode, CommonUtils.concatInt("", extraCode));
-        ((AdSlotDetailActivity) owner.listener).onShowCallback("onVideoError", ei);
+        AdErrorModels.AdErrorInfo ei = new AdErrorModels.AdErrorInfo(errCode, CommonUtils.concatInt("", extraCode));
+        owner.listener.onShowEvent("onVideoError", ei);
     }
 
     @Override
@@ -37,7 +34,7 @@ class VideoAdListenerSecondary implements TTFeedAd.VideoAdListener {
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity) owner.listener).onShowCallback("onVideoStart", null);
+        owner.listener.onShowEvent("onVideoStart", null);
     }
 
     @Override
@@ -45,7 +42,7 @@ class VideoAdListenerSecondary implements TTFeedAd.VideoAdListener {
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity) owner.listener).onShowCallback("onVideoPause", null);
+        owner.listener.onShowEvent("onVideoPause", null);
     }
 
     @Override
@@ -53,7 +50,7 @@ class VideoAdListenerSecondary implements TTFeedAd.VideoAdListener {
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity) owner.listener).onShowCallback("onVideoResume", null);
+        owner.listener.onShowEvent("onVideoResume", null);
     }
 
     @Override
@@ -62,7 +59,7 @@ class VideoAdListenerSecondary implements TTFeedAd.VideoAdListener {
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity) owner.listener).onShowCallback("onProgressUpdate", null);
+        owner.listener.onShowEvent("onProgressUpdate", null);
     }
 
     @Override
@@ -70,6 +67,6 @@ class VideoAdListenerSecondary implements TTFeedAd.VideoAdListener {
         if (owner.listener == null) {
             return;
         }
-        ((AdSlotDetailActivity) owner.listener).onShowCallback("onVideoCompleted", null);
+        owner.listener.onShowEvent("onVideoCompleted", null);
     }
 }

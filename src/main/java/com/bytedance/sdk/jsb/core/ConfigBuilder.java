@@ -45,9 +45,9 @@ public final class ConfigBuilder {
     }
 
     /**
-     * The constructor is private, so only code inside this class can create an instance.
+     * The constructor is package-private, so only the bridge core can create an instance.
      */
-    private ConfigBuilder() {
+    ConfigBuilder() {
 
     }
 

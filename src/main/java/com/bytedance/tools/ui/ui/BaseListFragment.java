@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.tools.R;
 import com.bytedance.tools.ui.adapter.MultiTypeAdapter;
-import com.bytedance.tools.util.HexUtils;
+import com.bytedance.tools.util.ToolsUtils;
 
 /**
- * Shows the base info list from HexUtils in fragment_base's list, with adapter mode 0 and no
+ * Shows the base info list from ToolsUtils in fragment_base's list, with adapter mode 0 and no
  * dividers between rows.
  */
 public class BaseListFragment extends Fragment
@@ -31,7 +31,7 @@ public class BaseListFragment extends Fragment
 		rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_base, container, false);
 		listView = (ListView) rootView.findViewById(R.id.base_list);
 		listView.setDivider(null);
-		MultiTypeAdapter adapter = new MultiTypeAdapter(getContext(), HexUtils.getBaseInfoList(getContext()), 0);
+		MultiTypeAdapter adapter = new MultiTypeAdapter(getContext(), ToolsUtils.getBaseInfo(getContext()), 0);
 		listView.setAdapter(adapter);
 		return rootView;
 	}

@@ -14,10 +14,10 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.tools.R;
-import com.bytedance.tools.cache.CacheState;
 import com.bytedance.tools.ui.adapter.MultiTypeAdapter;
+import com.bytedance.tools.feedback.FeedbackManager;
 import com.bytedance.tools.util.ConfigMapLoader;
-import helper.MessageHelper;
+import live.LiveUtils;
 import model.ConfigItem;
 
 import java.lang.reflect.Method;
@@ -42,7 +42,7 @@ public class DebugConfigFragment extends Fragment
 		listView = (ListView) rootView.findViewById(R.id.base_list);
 		listView.setDivider(null);
 
-		List<ConfigItem> items = new ArrayList<>();
+		ArrayList<ConfigItem> items = new ArrayList<>();
 		Context context = getContext();
 		// Without a context, an empty list is shown in mode 1, and neither the config map nor the
 		// package manager is touched.
@@ -121,14 +121,14 @@ public class DebugConfigFragment extends Fragment
 			}
 		}
 		{
-			// This row comes from the CacheState flag, not from the config map.
+			// This row comes from the FeedbackManager flag, not from the config map.
 			item = new ConfigItem();
 			item.title = "反馈功能初始化";
-			item.value = (CacheState.feedbackInitialized) ? "1" : "0";
+			item.value = (FeedbackManager.initialized) ? "1" : "0";
 			items.add(item);
 		}
 		{
-			// A group row has type 1 and carries its entries in children.
+			// A group row has viewType 1 and carries its entries in children.
 			ConfigItem liveGroup = new ConfigItem();
 			liveGroup.title = "直播配置";
 			List<ConfigItem> liveItems = new ArrayList<>();
@@ -137,13 +137,13 @@ public class DebugConfigFragment extends Fragment
 			{
 				item = configMap.get(21);
 				// The plugin version is appended in parentheses after the label.
-				item.title = "直播PL安装" + "(" + MessageHelper.getPluginVersion("com.byted.live.lite") + ")";
+				item.title = "直播PL安装" + "(" + LiveUtils.getPluginVersion("com.byted.live.lite") + ")";
 				liveItems.add(item);
 			}
 			else
 			{
 				item = new ConfigItem();
-				item.title = "直播PL安装" + "(" + MessageHelper.getPluginVersion("com.byted.live.lite") + ")";
+				item.title = "直播PL安装" + "(" + LiveUtils.getPluginVersion("com.byted.live.lite") + ")";
 				item.value = "0";
 				liveItems.add(item);
 			}
@@ -152,19 +152,19 @@ public class DebugConfigFragment extends Fragment
 			if (configMap.containsKey(20))
 			{
 				item = configMap.get(20);
-				item.title = "直播SDK初始化" + "(" + MessageHelper.getLiveSdkVersion() + ")";
+				item.title = "直播SDK初始化" + "(" + LiveUtils.getLiveSdkVersion() + ")";
 				liveItems.add(item);
 			}
 			else
 			{
 				item = new ConfigItem();
-				item.title = "直播SDK初始化" + "(" + MessageHelper.getLiveSdkVersion() + ")";
+				item.title = "直播SDK初始化" + "(" + LiveUtils.getLiveSdkVersion() + ")";
 				item.value = "0";
 				liveItems.add(item);
 			}
 
 			liveGroup.children = liveItems;
-			liveGroup.type = 1;
+			liveGroup.viewType = 1;
 			items.add(liveGroup);
 		}
 
@@ -285,7 +285,7 @@ public class DebugConfigFragment extends Fragment
 				permissionItems.add(permissionItem);
 			}
 			permissionGroup.children = permissionItems;
-			permissionGroup.type = 1;
+			permissionGroup.viewType = 1;
 			items.add(permissionGroup);
 		}
 
@@ -451,7 +451,7 @@ public class DebugConfigFragment extends Fragment
 			}
 
 			privacyGroup.children = privacyItems;
-			privacyGroup.type = 1;
+			privacyGroup.viewType = 1;
 			items.add(privacyGroup);
 		}
 

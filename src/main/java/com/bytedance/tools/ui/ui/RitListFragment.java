@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.tools.R;
 import com.bytedance.tools.ui.adapter.RitAdapter;
-import com.bytedance.tools.util.HexUtils;
+import com.bytedance.tools.util.ToolsUtils;
 import com.bytedance.tools.util.RitListUtil;
-import model.RitEntry;
+import model.RitInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +36,13 @@ public class RitListFragment extends Fragment
 		try
 		{
 			// Reads only the rit column from setting_rit, sorted ascending.
-			cursor = HexUtils.query(getContext(), "setting_rit", new String[]{"rit"}, null, null, "rit ASC");
+			cursor = ToolsUtils.query(getContext(), "setting_rit", new String[]{"rit"}, null, null, "rit ASC");
 			if (cursor != null)
 			{
 				while (cursor.moveToNext())
 				{
-					RitEntry entry = new RitEntry();
-					entry.rit = cursor.getString(cursor.getColumnIndex("rit"));
+					RitInfo entry = new RitInfo();
+					entry.ritId = cursor.getString(cursor.getColumnIndex("rit"));
 					items.add(entry);
 				}
 			}

@@ -7,12 +7,12 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bytedance.sdk.jsb.core.d_2;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.bytedance.tools.util.BridgeMessage;
+import params.BridgeArgs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.report.CrashReporter;
+import jsb.CallContext;
 
 /**
  * type 0 reads the SDK's enable state. Any other type writes it from the request.
@@ -28,7 +28,7 @@ public final class AdEnableHandler extends d_2 {
      * Every type is sent to handle. obj must be a JSONObject or null.
      */
     @Override
-    public final JSONObject a(Object obj, CrashReporter reporter) throws JSONException {
+    public final JSONObject a(Object obj, CallContext callContext) throws JSONException {
         JSONObject req = (JSONObject) obj;
         switch (this.type) {
             default -> {
@@ -54,7 +54,7 @@ public final class AdEnableHandler extends d_2 {
                         if (bridge != null) {
                             // The new state is stored under key 1.
                             SparseArray data = new SparseArray<>();
-                            BridgeMessage message = new BridgeMessage(data);
+                            BridgeArgs message = new BridgeArgs(data);
                             data.put(1, enable);
                             bridge.call(10001, message.build(), null);
                         }

@@ -10,7 +10,6 @@ import com.bytedance.sdk.jsb.core.d_2;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.tools.ui.webview.model.WebViewResult;
-import com.bytedance.tools.util.BridgeMessage;
 import com.bytedance.tools.util.ConfigMapLoader;
 
 import java.util.concurrent.CountDownLatch;
@@ -19,6 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import jsb.CallContext;
+import params.BridgeArgs;
 
 /**
  * Answers a preview request by handing it to the ad SDK bridge. It then blocks until the bridge
@@ -85,13 +85,20 @@ public final class AdPreviewHandler extends d_2 {
                 // Positions are the contract with the receiver: 0 callback, 1 ritId, 2 ritType, 3
                 // imageMode, 4 previewExtra.
                 SparseArray<Object> values = new SparseArray<Object>();
-                BridgeMessage p = new BridgeMessage(values);
+                BridgeArgs p = new BridgeArgs(values);
                 values.put(0, result);
                 values.put(1, ritId);
                 values.put(2, ritType);
                 values.put(3, imageMode);
                 values.put(4, previewExtra);
-                ex.call(10004, p.build(), null);
+                if (ex != null) {
+                    ex.call(10004, p.build(), null);
+                } else {
+                    result.onError(-2, "bridge is null");
+                }
+            } else {
+                // Without the SDK nothing would ever answer, so the error is reported here.
+                result.onError(-2, "bridge is null");
             }
             // Blocks until the callback reports success or an error.
             latch.await();

@@ -13,8 +13,8 @@ import com.bytedance.sdk.component.widget.recycler.a_2;
 import com.bytedance.tools.feedback.FeedbackManager;
 import com.bytedance.tools.ui.webview.ToolsAdPreviewDetailActivity;
 import com.bytedance.tools.ui.webview.config.QueryConfig;
-import com.bytedance.tools.util.RitUtils;
-import com.bytedance.tools.util.SdkConfigUtils;
+import com.bytedance.tools.util.ConfigMapLoader;
+import com.bytedance.tools.util.RitListUtil;
 import com.bytedance.tools.util.ToolsUtils;
 
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ import java.util.HashMap;
 import codec.Codec;
 import kotlinx.coroutines.x_2;
 import live.LiveUtils;
-import model.InfoItem;
-import model.RitEntry;
+import model.ConfigItem;
+import model.RitInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.report.CrashReporter;
+import jsb.CallContext;
 
 /**
  * Answers bridge queries. type picks the query: 0 is device and SDK info, 1 the stored rit ids, 2
@@ -50,7 +50,7 @@ public final class BridgeQueryHandler extends d_2 {
      * Every type is sent to handle. obj must be a JSONObject or null, or the cast throws.
      */
     @Override
-    public final JSONObject a(Object obj, CrashReporter reporter) throws JSONException {
+    public final JSONObject a(Object obj, CallContext callContext) throws JSONException {
         JSONObject req = (JSONObject) obj;
         switch (this.type) {
             default -> {
@@ -75,37 +75,37 @@ public final class BridgeQueryHandler extends d_2 {
                         JSONArray baseArray = new JSONArray();
                         baseArray.put(new JSONObject().put("os", "android"));
                         baseArray.put(a_2.l(a_2.l(a_2.l(a_2.l(a_2.l(a_2.l(new JSONObject(),
-                                "sdk_version", ((InfoItem) baseInfo.get(0)).value, baseArray),
-                                "app_name", ((InfoItem) baseInfo.get(1)).value, baseArray),
-                                "app_id", ((InfoItem) baseInfo.get(2)).value, baseArray),
-                                "device_id", ((InfoItem) baseInfo.get(3)).value, baseArray),
-                                "os_version", ((InfoItem) baseInfo.get(4)).value, baseArray),
-                                "manufacturer", ((InfoItem) baseInfo.get(5)).value, baseArray)
+                                "sdk_version", ((ConfigItem) baseInfo.get(0)).value, baseArray),
+                                "app_name", ((ConfigItem) baseInfo.get(1)).value, baseArray),
+                                "app_id", ((ConfigItem) baseInfo.get(2)).value, baseArray),
+                                "device_id", ((ConfigItem) baseInfo.get(3)).value, baseArray),
+                                "os_version", ((ConfigItem) baseInfo.get(4)).value, baseArray),
+                                "manufacturer", ((ConfigItem) baseInfo.get(5)).value, baseArray)
                                 .put("idfa", null));
                         // Items 6 to 9 go into the same baseArray as items 0 to 5. Only this
                         // object carries the base_info key.
                         data.put(a_2.l(a_2.l(a_2.l(a_2.l(new JSONObject(),
-                                "imei", ((InfoItem) baseInfo.get(6)).value, baseArray),
-                                "oaid", ((InfoItem) baseInfo.get(7)).value, baseArray),
-                                "environment", ((InfoItem) baseInfo.get(8)).value, baseArray),
-                                "androidId", ((InfoItem) baseInfo.get(9)).value, baseArray)
+                                "imei", ((ConfigItem) baseInfo.get(6)).value, baseArray),
+                                "oaid", ((ConfigItem) baseInfo.get(7)).value, baseArray),
+                                "environment", ((ConfigItem) baseInfo.get(8)).value, baseArray),
+                                "androidId", ((ConfigItem) baseInfo.get(9)).value, baseArray)
                                 .put("base_info", baseArray));
                     }
                     // The keys are Integer ids. A missing id is reported as "0" and not left out.
-                    HashMap statusMap = SdkConfigUtils.getStatusMap(this.context);
+                    HashMap statusMap = ConfigMapLoader.loadConfigMap(this.context);
                     if (statusMap.size() != 0) {
                         JSONArray globalArray = new JSONArray();
                         // feedback_init comes from FeedbackManager and not from statusMap. It is
                         // "1" only when initialized.
                         data.put(a_2.l(a_2.l(a_2.l(a_2.l(a_2.l(new JSONObject(),
                                 "sdk_init",
-                                statusMap.containsKey(1) ? ((InfoItem) statusMap.get(1)).value : "0", globalArray),
+                                statusMap.containsKey(1) ? ((ConfigItem) statusMap.get(1)).value : "0", globalArray),
                                 "confuse",
-                                statusMap.containsKey(2) ? ((InfoItem) statusMap.get(2)).value : "0", globalArray),
+                                statusMap.containsKey(2) ? ((ConfigItem) statusMap.get(2)).value : "0", globalArray),
                                 "provider",
-                                statusMap.containsKey(3) ? ((InfoItem) statusMap.get(3)).value : "0", globalArray),
+                                statusMap.containsKey(3) ? ((ConfigItem) statusMap.get(3)).value : "0", globalArray),
                                 "use_texture_view",
-                                statusMap.containsKey(14) ? ((InfoItem) statusMap.get(14)).value : "0", globalArray),
+                                statusMap.containsKey(14) ? ((ConfigItem) statusMap.get(14)).value : "0", globalArray),
                                 "feedback_init", FeedbackManager.initialized ? "1" : "0", globalArray)
                                 .put("global_config", globalArray));
                         JSONArray privacyArray = new JSONArray();
@@ -113,33 +113,33 @@ public final class BridgeQueryHandler extends d_2 {
                         // here.
                         data.put(a_2.l(a_2.l(a_2.l(a_2.l(a_2.l(a_2.l(a_2.l(a_2.l(a_2.l(a_2.l(new JSONObject(),
                                 "is_can_use_location",
-                                statusMap.containsKey(7) ? ((InfoItem) statusMap.get(7)).value : "0", privacyArray),
+                                statusMap.containsKey(7) ? ((ConfigItem) statusMap.get(7)).value : "0", privacyArray),
                                 "get_tt_location",
-                                statusMap.containsKey(8) ? ((InfoItem) statusMap.get(8)).value : "0", privacyArray),
+                                statusMap.containsKey(8) ? ((ConfigItem) statusMap.get(8)).value : "0", privacyArray),
                                 "is_can_use_phonestate",
-                                statusMap.containsKey(9) ? ((InfoItem) statusMap.get(9)).value : "0", privacyArray),
+                                statusMap.containsKey(9) ? ((ConfigItem) statusMap.get(9)).value : "0", privacyArray),
                                 "get_dev_imei",
-                                statusMap.containsKey(10) ? ((InfoItem) statusMap.get(10)).value : "0", privacyArray),
+                                statusMap.containsKey(10) ? ((ConfigItem) statusMap.get(10)).value : "0", privacyArray),
                                 "is_can_use_wifi_state",
-                                statusMap.containsKey(11) ? ((InfoItem) statusMap.get(11)).value : "0", privacyArray),
+                                statusMap.containsKey(11) ? ((ConfigItem) statusMap.get(11)).value : "0", privacyArray),
                                 "is_can_use_write_external",
-                                statusMap.containsKey(12) ? ((InfoItem) statusMap.get(12)).value : "0", privacyArray),
+                                statusMap.containsKey(12) ? ((ConfigItem) statusMap.get(12)).value : "0", privacyArray),
                                 "get_dev_oaid",
-                                statusMap.containsKey(13) ? ((InfoItem) statusMap.get(13)).value : "0", privacyArray),
+                                statusMap.containsKey(13) ? ((ConfigItem) statusMap.get(13)).value : "0", privacyArray),
                                 "is_can_use_app_list",
-                                statusMap.containsKey(17) ? ((InfoItem) statusMap.get(17)).value : "0", privacyArray),
+                                statusMap.containsKey(17) ? ((ConfigItem) statusMap.get(17)).value : "0", privacyArray),
                                 "is_can_use_android_id",
-                                statusMap.containsKey(22) ? ((InfoItem) statusMap.get(22)).value : "0", privacyArray),
+                                statusMap.containsKey(22) ? ((ConfigItem) statusMap.get(22)).value : "0", privacyArray),
                                 "get_dev_mac",
-                                statusMap.containsKey(18) ? ((InfoItem) statusMap.get(18)).value : "0", privacyArray)
+                                statusMap.containsKey(18) ? ((ConfigItem) statusMap.get(18)).value : "0", privacyArray)
                                 .put("privacy_config", privacyArray));
                         JSONArray liveArray = new JSONArray();
                         // Each live entry pairs a status flag with a version read from LiveUtils.
                         liveArray.put(a_2.l(new JSONObject(), "pl_install",
-                                statusMap.containsKey(21) ? ((InfoItem) statusMap.get(21)).value : "0", liveArray)
+                                statusMap.containsKey(21) ? ((ConfigItem) statusMap.get(21)).value : "0", liveArray)
                                 .put("pl_install_version", LiveUtils.getPluginVersion("com.byted.live.lite")));
                         liveArray.put(a_2.l(new JSONObject(), "live_sdk_init",
-                                statusMap.containsKey(20) ? ((InfoItem) statusMap.get(20)).value : "0", liveArray)
+                                statusMap.containsKey(20) ? ((ConfigItem) statusMap.get(20)).value : "0", liveArray)
                                 .put("live_sdk_init_version", LiveUtils.getLiveSdkVersion()));
                         data.put(new JSONObject().put("live_config", liveArray));
                     }
@@ -203,17 +203,17 @@ public final class BridgeQueryHandler extends d_2 {
                 // all rit ids stored in setting_rit
                 JSONObject result = null;
                 if (this.context != null) {
-                    ArrayList<RitEntry> rits = new ArrayList<>();
+                    ArrayList<RitInfo> rits = new ArrayList<>();
                     Cursor cursor = null;
                     try {
-                        // The query already sorts by rit ascending. RitUtils.sort then decides the
+                        // The query already sorts by rit ascending. RitListUtil.prepareRitList then decides the
                         // final order.
                         cursor = ToolsUtils.query(this.context, "setting_rit", new String[]{"rit"},
                                 null, null, "rit ASC");
                         if (cursor != null) {
                             while (cursor.moveToNext()) {
-                                RitEntry entry = new RitEntry();
-                                entry.rit = cursor.getString(cursor.getColumnIndex("rit"));
+                                RitInfo entry = new RitInfo();
+                                entry.ritId = cursor.getString(cursor.getColumnIndex("rit"));
                                 rits.add(entry);
                             }
                         }
@@ -226,13 +226,13 @@ public final class BridgeQueryHandler extends d_2 {
                     // The cursor is closed by now. It is only tested for null, so no query result
                     // means no sort.
                     if (cursor != null) {
-                        RitUtils.sort(rits);
+                        RitListUtil.prepareRitList(rits);
                     }
                     // No stored rits gives a null result, not an empty array.
                     if (rits.size() != 0) {
                         JSONArray ritIds = new JSONArray();
-                        for (RitEntry entry : rits) {
-                            ritIds.put(entry.rit);
+                        for (RitInfo entry : rits) {
+                            ritIds.put(entry.ritId);
                         }
                         result = new JSONObject();
                         result.put("rit_ids", ritIds);
@@ -248,7 +248,7 @@ public final class BridgeQueryHandler extends d_2 {
                     ritId = req.optString("rit_id");
                 }
                 // This load also runs for an empty id. Its type of -1 is the "no rit type" case.
-                RitEntry ritEntry = RitEntry.load(this.context, ritId);
+                RitInfo ritEntry = RitInfo.load(this.context, ritId);
                 QueryConfig queryConfig = x_2.e;
                 // On failure the checks are reported in a fixed order: empty id first, then
                 // missing type, and only then a null queryConfig. All three use code 10000.

@@ -7,11 +7,11 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 /**
  * Opens the dislike dialog and clears the ad container once a reason is picked.
  */
-class DislikeClickListener implements View.OnClickListener {
+class FeedDislikeClickListener implements View.OnClickListener {
     final FeedAdRenderer owner;
     final TTAdDislike dislike;
 
-    public DislikeClickListener(FeedAdRenderer parent, TTAdDislike dislikeRef) {
+    public FeedDislikeClickListener(FeedAdRenderer parent, TTAdDislike dislikeRef) {
         owner = parent;
         dislike = dislikeRef;
     }

@@ -1,0 +1,7 @@
+package com.bytedance.tools.cache;
+
+/**
+ * The owner of cache entries.
+ */
+class CustomController {
+}
