@@ -114,8 +114,17 @@ final class ComicsApi {
     }
 
     private Object version(Call c) {
-        return obj("version", data.get("version"), "menus", data.get("menus"),
+        return obj("version", version(), "menus", data.get("menus"),
                 "review", data.get("review").getAsBoolean() || commended.contains(c.device()));
+    }
+
+    /** data.json's version; with -Dcomics.api.update=optional or =force its newer "update", forced or not. */
+    private JsonElement version() {
+        String update = System.getProperty("comics.api.update", "");
+        if (!update.equals("optional") && !update.equals("force")) return data.get("version");
+        JsonObject version = data.getAsJsonObject("update").deepCopy();
+        version.addProperty("forceUpgrade", update.equals("force"));
+        return version;
     }
 
     private Object home(Call c) {
@@ -130,7 +139,7 @@ final class ComicsApi {
         return obj("comicBookThemes", data.get("comicBookThemes"), "comicBookBrowses", browses,
                 "comicBookPage", page(comics.values().stream().map(this::record).toList(), paging, 10),
                 "boutiqueComicBook", comics.values().stream()
-                        .filter(b -> b.get("boutique").getAsBoolean()).map(this::record).toList());
+                        .filter(b -> b.has("boutique") && b.get("boutique").getAsBoolean()).map(this::record).toList());
     }
 
     /** Comics whose name or author holds the keyword, of the theme (a dictValue; "" = all), paged. */

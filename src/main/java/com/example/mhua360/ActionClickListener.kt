@@ -29,6 +29,8 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             4 -> {
                 val vd = target as VersionUpdateDialog
                 vd.dialog.dismiss()
+                // Closing the optional update at startup goes on with the start (ad switch, then home).
+                (vd.activity as? MainActivity)?.vm?.loadKeyInfo()
             }
 
             5 ->{

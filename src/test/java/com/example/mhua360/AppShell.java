@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,7 +18,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -91,7 +94,9 @@ public class AppShell {
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final List<Integer> requestCodes = new ArrayList<>();
-    String lastToast;
+    /** Intents for other apps (the installer, a browser, ...), as they were sent. */
+    final List<Intent> outside = new ArrayList<>();
+    Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -170,8 +175,15 @@ public class AppShell {
 
     void launch(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
+        if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
+            // The system's settings page for it: the person allows this app to install packages.
+            shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
+            System.out.println("[settings: installing apps from this app allowed]");
+            return;
+        }
         if (component == null) {
             System.out.println("[intent for another app: " + intent + "]");
+            outside.add(intent);
             return;
         }
         Class<? extends Activity> cls;
@@ -355,9 +367,28 @@ public class AppShell {
     // ---- output --------------------------------------------------------------------------------------
 
     void report() {
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("[toast: " + toast + "]");
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("[toast: " + toastText() + "]");
         lastToast = toast;
+    }
+
+    /** The text of the newest toast: its own text, or that of the text view in its custom view (utilcode's). */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : firstText(toast.getView());
+    }
+
+    static String firstText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
     }
 
     void printScreen() {
@@ -379,6 +410,7 @@ public class AppShell {
             line.append(" \"").append(((TextView) view).getText().toString().replace('\n', ' ')).append('"');
         }
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
+        if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) line.append(" ").append(((ProgressBar) view).getProgress()).append('%');
         if (!view.isEnabled()) line.append(" (disabled)");
         if (view instanceof WebView) line.append(" url=").append(((ShadowWebView) org.robolectric.shadow.api.Shadow.extract(view)).getLastLoadedUrl());
         if (id != null || line.length() > 0) {

@@ -6,7 +6,8 @@ import com.example.mhua360.base.BaseActivity
 import com.example.mhua360.databinding.ActivityWebBinding
 
 /**
- * Plain WebView screen that loads the URL passed as "web_url" and closes on the back icon.
+ * Plain WebView screen that loads the URL passed as "web_url" under the title "web_title" and
+ * closes on the back icon.
  */
 class WebActivity : BaseActivity() {
     private lateinit var binding: ActivityWebBinding
@@ -37,6 +38,7 @@ class WebActivity : BaseActivity() {
         binding.ivBack.setOnClickListener {
             finish()
         }
+        binding.tvTitle.text = intent.getStringExtra("web_title")
 
         // Without a "web_url" extra nothing is loaded and the WebView stays blank.
         intent.getStringExtra("web_url")?.let {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.mhua360.R;
 
 /**
- * Binding for activity_web: back button and the web view.
+ * Binding for activity_web: back button, title and the web view.
  */
 public final class ActivityWebBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -21,13 +21,16 @@ public final class ActivityWebBinding implements ViewBinding {
 
   public final LinearLayout rlRoot;
 
+  public final TextView tvTitle;
+
   public final WebView wbView;
 
   public ActivityWebBinding(LinearLayout rootView, TextView ivBack, LinearLayout rlRoot,
-      WebView wbView) {
+      TextView tvTitle, WebView wbView) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.rlRoot = rlRoot;
+    this.tvTitle = tvTitle;
     this.wbView = wbView;
   }
 
@@ -55,13 +58,19 @@ public final class ActivityWebBinding implements ViewBinding {
 
       LinearLayout rlRoot = (LinearLayout) rootView;
 
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       id = R.id.wb_view;
       WebView wbView = ViewBindings.findChildViewById(rootView, id);
       if (wbView == null) {
         break missingId;
       }
 
-      return new ActivityWebBinding((LinearLayout) rootView, ivBack, rlRoot, wbView);
+      return new ActivityWebBinding((LinearLayout) rootView, ivBack, rlRoot, tvTitle, wbView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
