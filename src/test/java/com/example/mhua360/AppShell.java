@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,6 +31,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import comicsapi.ComicsApiServer;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -63,7 +66,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppShell {
     static final String HELP = String.join("\n",
-            "screen                 what the screen shows (activity, dialogs, views with ids and texts)",
+            "screen                 what the screen shows (activity, dialogs, views with ids and texts, [image] names, [player] state)",
             "tap <id|text>          click the view with that id or text (a link inside a text too)",
             "type <id> <text>       put text into a field",
             "ime <id>               press the keyboard's search/done key in a field",
@@ -300,7 +303,10 @@ public class AppShell {
         while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        (clickable != null && clickable.isClickable() ? clickable : view).performClick();
+        View hit = clickable != null && clickable.isClickable() ? clickable : view;
+        // A disabled view takes no touch, as on a device (performClick alone would still run its listener).
+        if (!hit.isEnabled()) throw new IllegalArgumentException(target + " is disabled");
+        hit.performClick();
     }
 
     View find(String id) {
@@ -402,6 +408,20 @@ public class AppShell {
         }
     }
 
+    /** The resource an image view shows, as " [name]", when it was set from one. */
+    static String drawableName(ImageView view) {
+        int res = view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+        return res <= 0 ? "" : " [" + view.getResources().getResourceEntryName(res) + "]";
+    }
+
+    /** A video player's state and position, e.g. " [playing 1250/2000 ms]". */
+    static String playing(BaseVideoView<?> player) {
+        String[] states = {"error", "idle", "preparing", "prepared", "playing", "paused", "completed", "buffering", "buffered", "aborted"};
+        int state = player.getCurrentPlayState();
+        return " [" + (state + 1 < states.length ? states[state + 1] : String.valueOf(state)) + " "
+                + player.getCurrentPosition() + "/" + player.getDuration() + " ms]";
+    }
+
     static void print(View view, int depth) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder();
@@ -410,6 +430,8 @@ public class AppShell {
             line.append(" \"").append(((TextView) view).getText().toString().replace('\n', ' ')).append('"');
         }
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
+        if (view instanceof ImageView) line.append(drawableName((ImageView) view));
+        if (view instanceof BaseVideoView) line.append(playing((BaseVideoView<?>) view));
         if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) line.append(" ").append(((ProgressBar) view).getProgress()).append('%');
         if (!view.isEnabled()) line.append(" (disabled)");
         if (view instanceof WebView) line.append(" url=").append(((ShadowWebView) org.robolectric.shadow.api.Shadow.extract(view)).getLastLoadedUrl());
