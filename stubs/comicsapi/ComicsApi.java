@@ -121,8 +121,17 @@ final class ComicsApi {
     }
 
     private Object version(Call c) {
-        return obj("version", data.get("version"), "menus", data.get("menus"),
+        return obj("version", version(), "menus", data.get("menus"),
                 "review", data.get("review").getAsBoolean() || commended.contains(c.device()));
+    }
+
+    /** data.json's version; with -Dcomics.api.update=optional or =force its newer "update", forced or not. */
+    private JsonElement version() {
+        String update = System.getProperty("comics.api.update", "");
+        if (!update.equals("optional") && !update.equals("force")) return data.get("version");
+        JsonObject version = data.getAsJsonObject("update").deepCopy();
+        version.addProperty("forceUpgrade", update.equals("force"));
+        return version;
     }
 
     private Object home(Call c) {
