@@ -41,6 +41,47 @@ public final class ReportData {
         return this;
     }
 
+    /** Filters added since the last commitFilters. */
+    private final JSONObject pendingFilters = new JSONObject();
+
+    /** Adds a filter (a key the server can search reports by); commitFilters stores it. */
+    public void addFilter(String key, String value) {
+        try {
+            pendingFilters.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    /** Moves the filters added so far into the "filters" object of the report. */
+    public void commitFilters() {
+        JSONObject filters = json.optJSONObject("filters");
+        if (filters == null) {
+            filters = new JSONObject();
+            put("filters", filters);
+        }
+        for (java.util.Iterator<String> keys = pendingFilters.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            try {
+                filters.put(key, pendingFilters.opt(key));
+            } catch (JSONException ignored) {
+            }
+            keys.remove();
+        }
+    }
+
+    /** Sets one field of the report's "custom" object. */
+    public void addCustom(String key, String value) {
+        JSONObject custom = json.optJSONObject("custom");
+        if (custom == null) {
+            custom = new JSONObject();
+            put("custom", custom);
+        }
+        try {
+            custom.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+
     /** Stores the header's JSON under "header". */
     public void setHeader(Header header) {
         put("header", header.a);

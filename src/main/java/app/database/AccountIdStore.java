@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import service.ServiceBinder;
+import app.callback.ServiceCallback;
 
 /**
  * Stores ids as AccountManager user data on account. Until account is set, values are buffered in
@@ -88,7 +88,7 @@ public final class AccountIdStore extends IdStoreBase {
 
     // Not supported by this store.
     @Override
-    public ServiceBinder getStorage() {
+    public ServiceCallback getStorage() {
         throw new AbstractMethodError();
     }
 

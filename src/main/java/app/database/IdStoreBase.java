@@ -5,30 +5,31 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import app.callback.ServiceCallback;
 import cache.ContextCache;
 import report.BridgeRequest;
 import app.report.CrashReporter;
 import report.Response;
 import report.SupportChecker;
-import service.ServiceBinder;
 
 /**
  * A store that may delegate to a parent store, forming a chain that resolveId walks.
  */
 public abstract class IdStoreBase implements BridgeRequest {
     public Object handler;
+    public Object supportChecker;
     public Object parent;
 
-    public IdStoreBase(String parent) {
-        handler = new SupportChecker(this);
+    public IdStoreBase(IdStoreBase parent) {
+        supportChecker = new SupportChecker(this);
         this.parent = parent;
     }
 
     @Override
     public Response fetch(Context context) {
         Intent intent = buildIntent(context);
-        ServiceBinder binder = getStorage();
-        String value = (String) new CrashReporter(context, intent, binder).query();
+        ServiceCallback binder = getStorage();
+        String value = (String) new CrashReporter(context, intent, binder).fetchFromService();
         Response response;
         // A null or empty query result yields a null response.
         if (TextUtils.isEmpty(value)) {
@@ -100,7 +101,7 @@ public abstract class IdStoreBase implements BridgeRequest {
     }
 
     public final String resolveString(String value, String fallback) {
-        return (String) resolveId(value, fallback, new com.bytedance.i.ud.i.a_2(this, 1));
+        return (String) resolveId(value, fallback, new com.bytedance.event.wrapper.TaggedDelegate(this, 1));
     }
 
     @Override
@@ -110,10 +111,10 @@ public abstract class IdStoreBase implements BridgeRequest {
             return false;
         }
 
-        return (Boolean) ((ContextCache) this.handler).get(context);
+        return (Boolean) ((ContextCache) this.supportChecker).get(context);
     }
 
-    public abstract ServiceBinder getStorage();
+    public abstract ServiceCallback getStorage();
 
     public abstract void putValue(String key, String value);
 
@@ -122,5 +123,6 @@ public abstract class IdStoreBase implements BridgeRequest {
     public abstract Intent buildIntent(Context context);
 
     public IdStoreBase() {
+        supportChecker = new SupportChecker(this);
     }
 }

@@ -17,7 +17,7 @@ public final class ChainedEncryptor implements Encryptor, IEncryptorType{
 
     public final byte[] encrypt(byte[] bytes, int length) {
         // With no delegate the input array is returned unchanged and length is ignored.
-        return delegate != null ? ((ChainedEncryptor) delegate).encrypt(bytes, length) : bytes;
+        return delegate != null ? delegate.encrypt(bytes, length) : bytes;
     }
 
     @Override

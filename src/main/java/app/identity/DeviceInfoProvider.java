@@ -8,40 +8,36 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.device.IoUtils;
-import app.dvbsi.AitDecoder;
-import app.emsg.EmsgDecoder;
-import app.extractor.ExtractorInput;
-import app.extractor.SeekPoints;
-import app.extractor.SinglePointSeekPoints;
-import app.icy.IcyDecoder;
-import app.id3.Id3Decoder;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder;
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.metadata.icy.IcyDecoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import app.media.MediaDeviceHelper;
-import app.mediacodec.CodecAdapter;
-import app.mediacodec.CodecAdapterRequest;
-import app.mediacodec.MetadataDecoderFactory;
-import app.mediautil.Crc;
-import app.mediautil.MimeTypes;
-import app.metadata.TrackSelectorHost;
+import com.google.android.exoplayer2.mediacodec.DefaultMediaCodecAdapterFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.source.MediaSource;
 import app.ogg.MediaHost;
-import app.player.Format;
-import app.report.AgreeClickListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
 import app.report.CrashReporter;
 import app.report.DjxStartCallback;
-import app.report.OaidProvider;
 import app.report.OaidResult;
-import app.scte35.Scte35Decoder;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
 import app.storage.AppStorage;
 import app.trackselection.AdaptiveTrackSelection;
-import app.trackselection.BaseTrackSelection;
-import app.trackselection.FixedTrackSelection;
-import app.trackselection.MediaSourceHost;
-import app.trackselection.TrackGroupInfo;
-import app.trackselection.TrackSelection;
-import app.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import app.util.MultiServiceAdapter;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.google.android.exoplayer2.util.Log;
 import com.google.common.collect.ImmutableList;
 
@@ -52,8 +48,8 @@ import java.util.UUID;
 
 import kotlinx.coroutines.rx3.e_2;
 
-public class DeviceInfoProvider implements f_2, MediaHost, OaidProvider, MetadataDecoderFactory, TrackSelectorHost,
-        MediaSourceHost {
+public class DeviceInfoProvider implements BitmapPool, MediaHost, app.device.DeviceInfoProvider, MetadataDecoderFactory, ExoTrackSelection.Factory,
+        MediaCodecAdapter.Factory {
 
     public static volatile UUID deviceUuid;
     public static String deviceIdString = "";
@@ -132,17 +128,17 @@ public class DeviceInfoProvider implements f_2, MediaHost, OaidProvider, Metadat
     }
 
     @Override
-    public void d(int level) {
+    public void trimMemory(int level) {
 
     }
 
     @Override
-    public void e() {
+    public void clearMemory() {
 
     }
 
     @Override
-    public AgreeClickListener getOaidInfo(Context context) {
+    public OaidResult queryOaid(Context context) {
         OaidResult oaidResult = new OaidResult();
         oaidResult.versionCode = 0L;
         try {
@@ -185,21 +181,31 @@ public class DeviceInfoProvider implements f_2, MediaHost, OaidProvider, Metadat
     }
 
     @Override
-    public Bitmap b(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         // Always allocates a new bitmap; nothing is reused from a pool.
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap c(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
 
     }
 
     @Override
-    public void a(Bitmap recycled) {
+    public void put(Bitmap recycled) {
         // Recycled bitmaps are freed at once, so callers must not touch them afterwards.
         recycled.recycle();
+    }
+
+    @Override
+    public long getMaxSize() {
+        // Nothing is pooled, so the pool holds no bytes.
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
     }
 
     @Override
@@ -209,9 +215,9 @@ public class DeviceInfoProvider implements f_2, MediaHost, OaidProvider, Metadat
     }
 
     @Override
-    public SeekPoints getDefaultSeekPosition() {
+    public SeekMap getDefaultSeekPosition() {
         // This value is Long.MIN_VALUE + 1, which ExoPlayer uses as its "time unset" marker.
-        return new SinglePointSeekPoints(-9223372036854775807L);
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     @Override
@@ -219,36 +225,36 @@ public class DeviceInfoProvider implements f_2, MediaHost, OaidProvider, Metadat
 
     }
 
-    public IoUtils createMetadataDecoder(Format format) {
+    public MetadataDecoder createDecoder(Format format) {
         String mime = format.sampleMimeType;
         if (mime != null) {
             switch (mime) {
                 case "application/id3":
                     return new Id3Decoder(null);
                 case "application/x-emsg":
-                    return new EmsgDecoder();
+                    return new EventMessageDecoder();
                 case "application/x-scte35":
-                    return new Scte35Decoder();
+                    return new SpliceInfoDecoder();
                 case "application/x-icy":
                     return new IcyDecoder();
                 case "application/vnd.dvb.ait":
-                    return new AitDecoder();
+                    return new AppInfoTableDecoder();
                 default:
             }
         }
         // Both a null MIME type and an unlisted one end here. The accepted types must match
-        // canDecodeMetadata exactly.
+        // supportsFormat exactly.
         throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + mime);
 
     }
 
-    public TrackSelection[] createTrackSelections(TrackGroupInfo[] definitions,
-                                                  BandwidthMeter bandwidthMeter) {
+    public ExoTrackSelection[] createTrackSelections(ExoTrackSelection.Definition[] definitions,
+                                                  BandwidthMeter bandwidthMeter, MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline) {
         // The result is read by the same index as definitions, one entry per definition.
         List adaptationCheckpoints = AdaptiveTrackSelection.getTrackLists(definitions);
-        TrackSelection[] trackSelections = new TrackSelection[definitions.length];
+        ExoTrackSelection[] trackSelections = new ExoTrackSelection[definitions.length];
         for (int i = 0; i < definitions.length; i++) {
-            TrackGroupInfo definition = definitions[i];
+            ExoTrackSelection.Definition definition = definitions[i];
             if (definition != null) {
                 // Null definitions and empty track lists leave a null slot in the returned array.
                 if (definition.tracks.length != 0) {
@@ -256,7 +262,7 @@ public class DeviceInfoProvider implements f_2, MediaHost, OaidProvider, Metadat
                     // With a single track there is nothing to adapt between, so a fixed selection
                     // is used.
                     if (definition.tracks.length == 1) {
-                        selection = new FixedTrackSelection(definition.tracks[0], definition.type, definition.group);
+                        selection = new FixedTrackSelection(definition.group, definition.tracks[0], definition.type);
                     } else {
                         selection = new AdaptiveTrackSelection(
                                 definition.group,
@@ -276,10 +282,10 @@ public class DeviceInfoProvider implements f_2, MediaHost, OaidProvider, Metadat
     }
 
     /**
-     * Must accept exactly the MIME types createMetadataDecoder handles. Otherwise a format passes
+     * Must accept exactly the MIME types createDecoder handles. Otherwise a format passes
      * this check and then throws there.
      */
-    public boolean canDecodeMetadata(Format format) {
+    public boolean supportsFormat(Format format) {
         String s = format.sampleMimeType;
         return "application/id3".equals(s)
                 || "application/x-emsg".equals(s)
@@ -289,19 +295,19 @@ public class DeviceInfoProvider implements f_2, MediaHost, OaidProvider, Metadat
     }
 
     @Override
-    public boolean isAvailable(Context context) {
+    public boolean supportsFeature(Context context) {
         // A null context is reported as unavailable instead of being passed to the checker.
         return context == null ? false : ((Boolean) oaidChecker.check(context)).booleanValue();
     }
 
     @Override
-    public CodecAdapter createCodecAdapter(CodecAdapterRequest request) throws IOException {
-        if (Crc.sdkInt >= 23 && Crc.sdkInt >= 31) {
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration request) throws IOException {
+        if (Util.SDK_INT >= 23 && Util.SDK_INT >= 31) {
             int trackType = MimeTypes.getTrackType(request.format.sampleMimeType);
             Log.i(
                     "DMCodecAdapterFactory",
-                    "Creating an asynchronous MediaCodec adapter for track type " + Crc.trackTypeName(trackType));
-            return new com.apm.insight.o.d_2(trackType, 0).q(request);
+                    "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
+            return new DefaultMediaCodecAdapterFactory().forceEnableAsynchronous().createAdapter(request);
         }
         return new MediaDeviceHelper().createAndStartCodec(request);
     }

@@ -9,26 +9,26 @@ import android.os.Looper
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Printer
-import app.audio.AudioApi29
-import app.audio.AudioApi32
-import app.audio.AudioConfig
+import audio.AudioCapturePolicy
+import com.google.android.exoplayer2.audio.AudioAttributes as AudioConfig
 import app.config.ConfigManager
-import app.core.CrashAssembler
-import app.core.OaidProvider
-import app.core.OaidResult
+import app.report.CrashReporter
+import app.device.DeviceInfoProvider as OaidProvider
+import app.report.OaidResult
 import app.core.ValueStore
-import app.crash.CrashData
+import event.ReportData as CrashData
 import app.crash.CrashKeys
 import app.crashlog.CrashCallback
 import app.crashlog.CrashStore
 import app.crashlog.JavaCrashFiller
-import app.dash.SegmentIndex
-import app.dash.SegmentSource
-import app.datasource.ByteSource
+import app.crashlog.PortraitCrashFiller
+import com.google.android.exoplayer2.source.dash.DashSegmentIndex as SegmentIndex
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri as SegmentSource
+import com.google.android.exoplayer2.upstream.DataSource as ByteSource
 import app.datasource.ListenerEntry
-import app.datasource.ObservableSource
-import app.datasource.SourceFactory
-import app.datasource.TransferObserver
+import com.google.android.exoplayer2.upstream.DataSource as ObservableSource
+import com.google.android.exoplayer2.upstream.DataSource.Factory as SourceFactory
+import com.google.android.exoplayer2.upstream.TransferListener as TransferObserver
 import app.device.AppLogEngine
 import app.device.AutoTrackRules
 import app.device.MonitorEvents
@@ -37,14 +37,14 @@ import app.device.RequestBeginEvent
 import app.device.RequestSender
 import app.dispatch.UploadTask
 import app.eval.ContextEvaluator
-import app.events.PlaybackListener
-import app.extract.PeekableInput
+import com.google.android.exoplayer2.upstream.BandwidthMeter.EventListener as PlaybackListener
+import com.google.android.exoplayer2.extractor.ExtractorInput as PeekableInput
 import app.hash.DigestHolder
 import app.hooks.HookTarget
-import app.id3.TagDecoder
-import app.manifest.SegmentLocation
-import app.media.FramePredicate
-import app.network.HttpByteSource
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder as TagDecoder
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri as SegmentLocation
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource as HttpByteSource
 import app.plugin.PluginComponent
 import app.pool.ObjectFactory
 import app.protector.ProtectRule
@@ -54,9 +54,10 @@ import app.runtime.RuntimeUtils
 import app.settings.RemoteSettings
 import app.settings.SettingsState
 import app.settings.TaskRunner
-import app.source.BufferedLoader
-import app.util.ByteReader
-import app.util.Platform
+import com.google.android.exoplayer2.source.SequenceableLoader as BufferedLoader
+import bytes.ByteReader
+import com.google.android.exoplayer2.util.Util as Platform
+import app.util.MultiServiceAdapter
 import com.apm.insight.CrashType
 import com.apm.insight.MonitorCrash
 import com.apm.insight.entity.Header
@@ -185,7 +186,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
                     val f = stateHelper.stateFile()
                     e_2.o(f, (stateHelper.launchCount + 1).toString(), false)
                 } catch (e: Throwable) {
-                    CatchLog.sink.report("NPTH_CATCH", e)
+                    MultiServiceAdapter.reportInnerError("NPTH_CATCH", e)
                 }
             }
             stateHelper.startUptime = SystemClock.uptimeMillis()
@@ -213,10 +214,10 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         @JvmStatic
         fun reportPortraitCrash(error: Throwable?, t: Thread?, data: ProtectRule?, type: String?, uuid: String?) {
             val ruleNames = ProtectorState.ruleNames
-            val assembler = CrashAssembler.getInstance()
+            val assembler = CrashReporter.getInstance()
             val crashType = CrashType.PORTRAIT
-            val crashInfo: CrashData = assembler.assemble(crashType,
-                    com.google.common.reflect.n_2(data, error, 2, t))
+            val crashInfo: CrashData = assembler.buildCrashInfo(crashType,
+                    PortraitCrashFiller(data, error, t))!!
             val context: Context? = com.apm.insight.g.a
             val header = Header.a()
             header.j()
@@ -224,7 +225,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
             header.h()
             Header.addRuntimeHeader(header.a)
             Header.f(header)
-            kotlin.jvm.internal.d_2.i(crashInfo, header, crashType)
+            crashInfo.setHeader(header)
 
             val obj = JSONObject()
             try {
@@ -325,7 +326,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         }
     }
 
-    constructor(bindRequest: com.google.android.exoplayer2.drm.b) : this(bindRequest, 16)
+    constructor(bindRequest: com.google.android.exoplayer2.drm.DrmSessionManager) : this(bindRequest, 16)
 
     constructor(signatureVersion: SegmentSource) : this(signatureVersion, 20)
 
@@ -352,18 +353,18 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
                 .setUsage(audioAttributes.usage)
         // Capture policy needs API 29 and spatialization needs API 32. On older platforms those
         // audioAttributes values are dropped.
-        if (Platform.sdkInt >= 29) {
-            AudioApi29.setCapturePolicy(builder, audioAttributes.capturePolicy)
+        if (Platform.SDK_INT >= 29) {
+            AudioCapturePolicy.setCapturePolicy(builder, audioAttributes.allowedCapturePolicy)
         }
-        if (Platform.sdkInt >= 32) {
-            AudioApi32.setSpatialization(builder, audioAttributes.spatialization)
+        if (Platform.SDK_INT >= 32) {
+            builder.setSpatializationBehavior(audioAttributes.spatializationBehavior)
         }
         this.delegate = builder.build()
     }
 
-    override fun reevaluate(j: Long) {
+    override fun reevaluateBuffer(j: Long) {
         for (audioRendererEventListener in delegate as Array<BufferedLoader>) {
-            audioRendererEventListener.reevaluate(j)
+            audioRendererEventListener.reevaluateBuffer(j)
         }
     }
 
@@ -618,16 +619,16 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
                 val bs = ByteArray(frameLength)
                 System.arraycopy((delegate as ByteReader).data, 0, bs, 0, 10)
                 input.peekFully(bs, 10, tagLength)
-                metadata = TagDecoder(predicate).decode(frameLength, bs)
+                metadata = TagDecoder(predicate).decode(bs, frameLength)
             } else {
-                input.advancePeek(tagLength)
+                input.advancePeekPosition(tagLength)
             }
             peekedLength += frameLength
         }
         // Resetting and then advancing by the total leaves the peek position just past all the
         // tags and nothing else.
-        input.resetPeek()
-        input.advancePeek(peekedLength)
+        input.resetPeekPosition()
+        input.advancePeekPosition(peekedLength)
         return metadata
     }
 
@@ -646,7 +647,12 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         }
     }
 
-    override fun getOaid(context: Context): OaidResult? {
+    override fun supportsFeature(context: Context?): Boolean {
+        // The Meizu open id provider has to be installed.
+        return context?.packageManager?.resolveContentProvider("com.meizu.flyme.openidsdk", 0) != null
+    }
+
+    override fun queryOaid(context: Context): OaidResult? {
         val parse = Uri.parse("content://com.meizu.flyme.openidsdk/")
         val contentResolver: ContentResolver = context.contentResolver
         var cursor: Cursor? = null
@@ -688,12 +694,12 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         return false
     }
 
-    override fun segmentTime(j: Long): Long {
+    override fun getTimeUs(j: Long): Long {
         return 0L
     }
 
     override fun cleanup() {
-        (delegate as RecyclableBufferedInputStream).b()
+        (delegate as RecyclableBufferedInputStream).release()
     }
 
     override fun create(): Any {
@@ -704,11 +710,11 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         }
     }
 
-    override fun segmentDuration(j: Long, j2: Long): Long {
+    override fun getDurationUs(j: Long, j2: Long): Long {
         return j2
     }
 
-    override fun segmentNumber(j: Long, j2: Long): Long {
+    override fun getSegmentNum(j: Long, j2: Long): Long {
         return 0L
     }
 
@@ -717,10 +723,10 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
      * [500, MIN_VALUE, 300] give 300. If every loader reports Long.MIN_VALUE, the result is
      * Long.MIN_VALUE too.
      */
-    override fun nextLoadPosition(): Long {
+    override fun getNextLoadPositionUs(): Long {
         var min = Long.MAX_VALUE
         for (audioRendererEventListener in delegate as Array<BufferedLoader>) {
-            val f = audioRendererEventListener.nextLoadPosition()
+            val f = audioRendererEventListener.getNextLoadPositionUs()
             if (f != Long.MIN_VALUE) {
                 min = Math.min(min, f)
             }
@@ -731,12 +737,12 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         return min
     }
 
-    override fun nextAvailableTime(j: Long, j2: Long): Long {
+    override fun getNextSegmentAvailableTimeUs(j: Long, j2: Long): Long {
         return -9223372036854775807L
     }
 
-    override fun segmentUri(j: Long): SegmentLocation? {
-        return this.delegate as SegmentLocation?
+    override fun getSegmentUrl(j: Long): SegmentLocation {
+        return this.delegate as SegmentLocation
     }
 
     @Throws(IOException::class)
@@ -745,15 +751,15 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         return this.delegate as RecyclableBufferedInputStream
     }
 
-    override fun firstAvailableSegment(j: Long, j2: Long): Long {
+    override fun getFirstAvailableSegmentNum(j: Long, j2: Long): Long {
         return 0L
     }
 
-    override fun createSource(): ByteSource {
+    override fun createDataSource(): ByteSource {
         val source: ObservableSource = HttpByteSource()
         val observer = this.delegate as TransferObserver?
         if (observer != null) {
-            source.addObserver(observer)
+            source.addTransferListener(observer)
         }
         return source
     }
@@ -766,7 +772,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         return (this.delegate as ContextEvaluator).evaluate(context) as Boolean
     }
 
-    override fun segmentCount(j: Long): Long {
+    override fun getSegmentCount(j: Long): Long {
         return 1L
     }
 
@@ -779,13 +785,13 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         var c = false
         var z: Boolean
         do {
-            val f = nextLoadPosition()
+            val f = getNextLoadPositionUs()
             if (f == Long.MIN_VALUE) {
                 return c
             }
             z = false
             for (audioRendererEventListener in this.delegate as Array<BufferedLoader>) {
-                val f2 = audioRendererEventListener.nextLoadPosition()
+                val f2 = audioRendererEventListener.getNextLoadPositionUs()
                 if (f2 == f || (f2 != Long.MIN_VALUE && f2 <= j)) {
                     z = z or audioRendererEventListener.continueLoading(j)
                 }
@@ -806,14 +812,14 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         return true
     }
 
-    override fun firstSegment(): Long {
+    override fun getFirstSegmentNum(): Long {
         return 0L
     }
 
-    override fun bufferedPosition(): Long {
+    override fun getBufferedPositionUs(): Long {
         var min = Long.MAX_VALUE
         for (audioRendererEventListener in this.delegate as Array<BufferedLoader>) {
-            val x = audioRendererEventListener.bufferedPosition()
+            val x = audioRendererEventListener.getBufferedPositionUs()
             if (x != Long.MIN_VALUE) {
                 min = Math.min(min, x)
             }
@@ -824,7 +830,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         return min
     }
 
-    override fun availableSegmentCount(j: Long, j2: Long): Long {
+    override fun getAvailableSegmentCount(j: Long, j2: Long): Long {
         return 1L
     }
 
@@ -838,8 +844,8 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         e_2.K(logSaveDir)
 
         val crashFlag = com.apm.insight.o.h_2.p(error)
-        val crashInfo: CrashData = CrashAssembler.getInstance().assemble(CrashType.JAVA,
-                JavaCrashFiller(this, error, crashFlag, t, uuid, flag, thread, risk, logSaveDir, 0))
+        val crashInfo: CrashData = CrashReporter.getInstance().buildCrashInfo(CrashType.JAVA,
+                JavaCrashFiller(this, error, crashFlag, t, uuid, flag, thread, risk, logSaveDir, 0))!!
         // crash_cost is stored in ms as a custom field and in whole seconds as a filter. Integer
         // division makes 2500 ms give "2".
         val cost = System.currentTimeMillis() - t
@@ -848,7 +854,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
             crashInfo.addCustom("crash_cost", cost.toString())
             crashInfo.addFilter("crash_cost", (cost / 1000L).toString())
         } catch (e: Throwable) {
-            CatchLog.sink.report("NPTH_CATCH", e)
+            MultiServiceAdapter.reportInnerError("NPTH_CATCH", e)
         }
     }
 

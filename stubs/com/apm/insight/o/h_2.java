@@ -19,4 +19,17 @@ public final class h_2 {
         printer.flush();
         return writer.toString();
     }
+
+    /** Whether the throwable, or one of its causes, is an OutOfMemoryError. */
+    public static boolean p(Throwable throwable) {
+        for (Throwable t = throwable; t != null; t = t.getCause()) {
+            if (t instanceof OutOfMemoryError) {
+                return true;
+            }
+            if (t.getCause() == t) {
+                break;
+            }
+        }
+        return false;
+    }
 }

@@ -22,4 +22,7 @@ public interface e_2 {
 
     /** Warning. */
     void k(int category, List<String> tags, String message, Object... args);
+
+    /** A message at level (Log priority 2-7) in category, by tags, with its cause. */
+    void b(int level, int category, List<String> tags, Throwable error, String message);
 }

@@ -41,6 +41,11 @@ public final class i_2 implements e_2 {
         Log.w("AppLog", format(tags, message, args));
     }
 
+    @Override
+    public void b(int level, int category, List<String> tags, Throwable error, String message) {
+        Log.println(level, "AppLog", format(tags, message) + (error == null ? "" : "\n" + Log.getStackTraceString(error)));
+    }
+
     private static String format(List<String> tags, String message, Object... args) {
         StringBuilder sb = new StringBuilder();
         if (tags != null && !tags.isEmpty()) {

@@ -1,13 +1,18 @@
 package kotlinx.coroutines.rx3
 
 import android.content.Context
+import android.os.SystemClock
+import app.device.ExceptionEvent
+import app.device.Monitor
+import app.device.NetworkEvent
 import org.json.JSONArray
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.URL
 
 /**
- * File and screen helpers.
+ * File, screen and monitor helpers.
  */
 object e_2 {
     /** The whole text of the file at path, read as UTF-8. */
@@ -45,5 +50,26 @@ object e_2 {
     fun M(context: Context): Float {
         val metrics = context.resources.displayMetrics
         return metrics.widthPixels / metrics.density
+    }
+
+    /** Records the SDK's own exception in its monitor (an "sdk_exception" event). */
+    @JvmStatic
+    fun B(monitor: Monitor, throwable: Throwable) {
+        monitor.record(ExceptionEvent(throwable))
+    }
+
+    /** Records one request the SDK made, started at startElapsed (elapsedRealtime ms), in its monitor. */
+    @JvmStatic
+    fun k(monitor: Monitor, url: URL, startElapsed: Long, code: Int, message: String?) {
+        monitor.record(NetworkEvent(url.toString(), SystemClock.elapsedRealtime() - startElapsed, code, message))
+    }
+
+    /** Makes the directory, with missing parents, when it is not there yet. */
+    @JvmStatic
+    fun K(dir: File): File {
+        if (!dir.isDirectory) {
+            dir.mkdirs()
+        }
+        return dir
     }
 }

@@ -14,7 +14,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import device.AppLogInstance;
+import app.device.AppLogEngine;
 import device.BaseEvent;
 import device.CustomEvent;
 import device.EventEngine;
@@ -24,23 +24,22 @@ import device.PageEvent;
 import app.database.IdStore;
 import app.database.IdStoreBase;
 
-import extractor.CryptoData;
-import app.extractor.ExtractorInput;
-import extractor.UnseekableMap;
+import com.google.android.exoplayer2.extractor.TrackOutput.CryptoData;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
-import app.shake.AppUtils;
+import shake.AppUtils;
 
-import media.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.apm.insight.CrashType;
 import com.apm.insight.g;
-import com.bumptech.glide.load.engine.h0_2;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
-import com.bytedance.bdtracker.b$d;
-import com.bytedance.bdtracker.b$f;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bytedance.bdtracker.b;
+import android.graphics.drawable.BitmapDrawable;
 import com.bytedance.sdk.jsb.core.JsLog;
 import com.bytedance.tools.util.HexUtils;
-import com.bytedance.tools.util.ConfigMapLoader;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.util.Log;
 
@@ -51,15 +50,15 @@ import bridge.SplashAdListener;
 
 import video.VideoListViewModel;
 
-import crash.CrashBody;
+import event.ReportData;
 
-import oaid.OaidInfo;
+import app.report.OaidInfo;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 import exitlog.ExitLogFiles;
 
-import color.ColorInfo;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 import matroska.MatroskaParser;
 import matroska.Track;
@@ -89,7 +88,7 @@ import stream.ResourceListener;
 import stream.Visibility;
 
 import bytes.ByteReader;
-import bytes.LongList;
+import com.google.android.exoplayer2.util.LongArray;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 import xyz.doikki.videoplayer.render.IRenderView;
@@ -98,8 +97,8 @@ import audio.AudioRenderer;
 import audio.DispatchTask;
 
 public final class TaggedDelegate
-        implements IdStore, SinkListener, ElementHandler, com.apm.insight.c, com.bumptech.glide.load.data.e_2,
-        com.bumptech.glide.load.resource.bitmap.f_2, Transcoder, SplashAdListener, b$d, b$f, IRenderView,
+        implements IdStore, SinkListener, ElementHandler, com.apm.insight.c, com.bumptech.glide.load.data.DataRewinder<Object>,
+        com.bumptech.glide.load.resource.bitmap.f_2, ResourceTranscoder<Bitmap, BitmapDrawable>, SplashAdListener, b.d, b.f, IRenderView,
         ResourceFactory {
 
     public static volatile TaggedDelegate instance;
@@ -152,7 +151,7 @@ public final class TaggedDelegate
         this(target,19);
     }
 
-    public TaggedDelegate(com.google.android.exoplayer2.drm.b target) {
+    public TaggedDelegate(com.google.android.exoplayer2.drm.DrmSessionManager target) {
         this(target,20);
     }
 
@@ -197,7 +196,7 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final void a(AppLogInstance appLogInstance) {
+    public final void a(AppLogEngine appLogInstance) {
         if (appLogInstance.getInitConfig() != null && appLogInstance.getInitConfig().isMonitorEnabled()) {
             kotlinx.coroutines.rx3.e_2.B(appLogInstance.getMonitor(), (Throwable) target);
         }
@@ -209,7 +208,7 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final CrashBody b(int stage, CrashBody exitInfo) {
+    public final ReportData b(int stage, ReportData exitInfo) {
         if (stage != 0) {
             if (stage != 1) {
                 if (stage != 2) {
@@ -287,14 +286,14 @@ public final class TaggedDelegate
                                 exitInfo.put("activity_trace", activityInfo);
                             } catch (Throwable th) {
                             } finally {
-                                AppUtils.closeQuietly(bufferedReader);
+                                AppUtils.INSTANCE.closeQuietly(bufferedReader);
                             }
 
                             boolean isBackground = activityCount > 0 || ((ApplicationExitInfo) target).getImportance() <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
                             exitInfo.put("is_background", !isBackground);
                             try {
                                 String crashMD5 = HexUtils.exitStack((ApplicationExitInfo)target);
-                                exitInfo.put("crash_md5", ConfigMapLoader.md5(crashMD5));
+                                exitInfo.put("crash_md5", HexUtils.md5(crashMD5));
                             } catch (Throwable th) {
                                 // ignored
                             }
@@ -340,7 +339,7 @@ public final class TaggedDelegate
                     } catch (Throwable th) {
                         launchTime = -1;
                     } finally {
-                        AppUtils.closeQuietly(br);
+                        AppUtils.INSTANCE.closeQuietly(br);
                     }
                     if (launchTime < 0) {
                         exitInfo.addFilter("npth_init", "false");
@@ -416,7 +415,7 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final CrashBody d(int stage, CrashBody exitInfo) {
+    public final ReportData d(int stage, ReportData exitInfo) {
         return exitInfo;
     }
 
@@ -530,7 +529,7 @@ public final class TaggedDelegate
                                 _this.blockSampleSizes[frameIndex] = 0;
                                 _this.readScratch(input, ++headerSize);
                                 if (_this.scratch.data[headerSize - 1] == 0) {
-                                    throw ParserException.a("No valid varint length mask found", null);
+                                    throw ParserException.createForMalformedContainer("No valid varint length mask found", null);
                                 }
                                 long readValue = 0;
                                 for (int i = 0; i < 8; i++) {
@@ -551,7 +550,7 @@ public final class TaggedDelegate
                                     }
                                 }
                                 if (readValue < Integer.MIN_VALUE || readValue > Integer.MAX_VALUE) {
-                                    throw ParserException.a("EBML lacing sample size out of range.", null);
+                                    throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null);
                                 }
                                 int intReadValue = (int) readValue;
                                 _this.blockSampleSizes[frameIndex] = frameIndex == 0 ? intReadValue : _this.blockSampleSizes[frameIndex - 1] + intReadValue;
@@ -559,7 +558,7 @@ public final class TaggedDelegate
                             }
                             _this.blockSampleSizes[_this.blockSampleCount - 1] = size - _this.blockTrackNumberLength - headerSize - totalSamplesSize;
                         } else {
-                            throw ParserException.a("Unexpected lacing value: " + lacing, null);
+                            throw ParserException.createForMalformedContainer("Unexpected lacing value: " + lacing, null);
                         }
                     }
 
@@ -633,7 +632,7 @@ public final class TaggedDelegate
             {
                 ByteReader seekEntryIdBytes = _this.seekEntryIdBytes;
                 if (size < 0 || size > 4) {
-                    throw ParserException.a("Invalid SeekID size: " + size, null);
+                    throw ParserException.createForMalformedContainer("Invalid SeekID size: " + size, null);
                 }
                 Arrays.fill(seekEntryIdBytes.data, (byte) 0);
                 input.readFully(seekEntryIdBytes.data, 4 - size, size);
@@ -652,7 +651,7 @@ public final class TaggedDelegate
                 input.readFully(_this.currentTrack.projectionData, 0, size);
                 break;
             default:
-                throw ParserException.a("Unexpected id: " + id, null);
+                throw ParserException.createForMalformedContainer("Unexpected id: " + id, null);
         }
     }
 
@@ -734,7 +733,7 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final boolean isSame(Object tag, Object obj) {
+    public final boolean isSameValue(Object tag, Object obj) {
         return kotlinx.coroutines.x_2.h((String)tag,(String)obj);
     }
 
@@ -755,7 +754,7 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final Object i() {
+    public final Object rewindAndGet() {
         return target;
     }
 
@@ -772,13 +771,13 @@ public final class TaggedDelegate
             switch (kind) {
                 case 9:
                     if (((ByteBuffer)target).remaining() < 1) {
-                        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+                        throw new com.bumptech.glide.load.resource.bitmap.f_2.EndOfFileException();
                     }
                     return (short) (((ByteBuffer)target).get() & 0xFF);
                 default:
                     int byteRead = ((InputStream)target).read();
                     if (byteRead == -1) {
-                        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+                        throw new com.bumptech.glide.load.resource.bitmap.f_2.EndOfFileException();
                     }
                     return (short) byteRead;
             }
@@ -792,12 +791,12 @@ public final class TaggedDelegate
         switch (id) {
             case 20529:
                 if (value != 0L) {
-                    throw ParserException.a("ContentEncodingOrder " + value + " not supported", null);
+                    throw ParserException.createForMalformedContainer("ContentEncodingOrder " + value + " not supported", null);
                 }
                 break;
             case 20530:
                 if (value != 1L) {
-                    throw ParserException.a("ContentEncodingScope " + value + " not supported", null);
+                    throw ParserException.createForMalformedContainer("ContentEncodingScope " + value + " not supported", null);
                 }
                 break;
             case 131:
@@ -853,27 +852,27 @@ public final class TaggedDelegate
                 break;
             case 16980:
                 if (value != 3L) {
-                    throw ParserException.a("ContentCompAlgo " + value + " not supported", null);
+                    throw ParserException.createForMalformedContainer("ContentCompAlgo " + value + " not supported", null);
                 }
                 break;
             case 17029:
                 if (value < 1L || value > 2L) {
-                    throw ParserException.a("DocTypeReadVersion " + value + " not supported", null);
+                    throw ParserException.createForMalformedContainer("DocTypeReadVersion " + value + " not supported", null);
                 }
                 break;
             case 17143:
                 if (value != 1L) {
-                    throw ParserException.a("EBMLReadVersion " + value + " not supported", null);
+                    throw ParserException.createForMalformedContainer("EBMLReadVersion " + value + " not supported", null);
                 }
                 break;
             case 18401:
                 if (value != 5L) {
-                    throw ParserException.a("ContentEncAlgo " + value + " not supported", null);
+                    throw ParserException.createForMalformedContainer("ContentEncAlgo " + value + " not supported", null);
                 }
                 break;
             case 18408:
                 if (value != 1L) {
-                    throw ParserException.a("AESSettingsCipherMode " + value + " not supported", null);
+                    throw ParserException.createForMalformedContainer("AESSettingsCipherMode " + value + " not supported", null);
                 }
                 break;
             case 21420:
@@ -963,7 +962,7 @@ public final class TaggedDelegate
             {
                 _this.assertInTrackEntry(id);
                 _this.currentTrack.hasColorInfo = true;
-                int colorSpace = ColorInfo.colorSpaceOf((int) value);
+                int colorSpace = ColorInfo.isoColorPrimariesToColorSpace((int) value);
                 if (colorSpace != -1) {
                     _this.currentTrack.colorSpace = colorSpace;
                 }
@@ -1083,12 +1082,12 @@ public final class TaggedDelegate
     }
 
     @Override
-    public final h0_2 transcode(h0_2 resource, Options options) {
+    public final Resource<BitmapDrawable> transcode(Resource<Bitmap> resource, Options options) {
         Resources resources = (Resources)target;
         if (resource == null) {
             return null;
         }
-        return new com.bumptech.glide.load.resource.bitmap.a_2(resources, resource);
+        return LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
     @Override
@@ -1098,7 +1097,7 @@ public final class TaggedDelegate
 
     public final void onMasterElementStart(int id, long value, long value2) throws ParserException {
         MatroskaParser _this = (MatroskaParser)target;
-        AppUtils.checkStateNotNull(_this.extractorOutput);
+        AppUtils.INSTANCE.checkStateNotNull(_this.extractorOutput);
         switch (id) {
             case 160:
                 _this.blockHasReferenceBlock = false;
@@ -1163,22 +1162,22 @@ public final class TaggedDelegate
             {
                 long contentPosition = _this.segmentContentPosition;
                 if (contentPosition != -1L && contentPosition != value) {
-                    throw ParserException.a("Multiple Segment elements not supported", null);
+                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null);
                 }
                 _this.segmentContentPosition = value;
                 _this.segmentContentSize = value2;
                 break;
             }
             case 475249515:
-                _this.cueTimesUs = new LongList();
-                _this.cueClusterPositions = new LongList();
+                _this.cueTimesUs = new LongArray();
+                _this.cueClusterPositions = new LongArray();
                 break;
             case 524531317:
                 if (!_this.sentSeekMap) {
                     if (_this.seekForCuesEnabled && _this.cuesContentPosition != -1L) {
                         _this.seekForCues = true;
                     } else {
-                        _this.extractorOutput.seekMap(new UnseekableMap(_this.durationUs));
+                        _this.extractorOutput.seekMap(new SeekMap.Unseekable(_this.durationUs));
                         _this.sentSeekMap = true;
                     }
                 }
@@ -1194,7 +1193,7 @@ public final class TaggedDelegate
         switch (id) {
             case 17026:
                 if (!"webm".equals(value) && !"matroska".equals(value)) {
-                    throw ParserException.a("DocType " + value + " not supported", null);
+                    throw ParserException.createForMalformedContainer("DocType " + value + " not supported", null);
                 }
                 break;
             case 21358:

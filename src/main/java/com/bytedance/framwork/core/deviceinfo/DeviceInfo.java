@@ -304,8 +304,9 @@ public abstract class DeviceInfo {
                 }
                 if (TextUtils.isEmpty(abi.toString())) {
                     cpuAbi = "unknown";
+                } else {
+                    cpuAbi = abi.toString();
                 }
-                cpuAbi = abi.toString();
             } catch (Exception e) {
                 cpuAbi = "unknown";
             }

@@ -1,0 +1,6 @@
+package app.rom
+
+/**
+ * Marks a reader of vendor (ROM) services.
+ */
+interface RomCheck

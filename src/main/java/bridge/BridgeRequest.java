@@ -1,0 +1,7 @@
+package bridge;
+
+/**
+ * The fragment a request manager is bound to, as it appears in the holder's description.
+ */
+public interface BridgeRequest {
+}

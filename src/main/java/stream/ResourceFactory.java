@@ -1,0 +1,9 @@
+package stream;
+
+/**
+ * Makes resources.
+ */
+public interface ResourceFactory {
+
+    ResourceHandle createResource();
+}

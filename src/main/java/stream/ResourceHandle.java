@@ -1,0 +1,11 @@
+package stream;
+
+/**
+ * A resource that can be shown or hidden.
+ */
+public interface ResourceHandle {
+
+    boolean isVisible();
+
+    void setVisible(boolean visible);
+}
