@@ -9,7 +9,7 @@ public final class OaidHolder {
 
     public static final OaidHolder instance = new OaidHolder();
 
-    private volatile OaidFetcher fetcher;
+    volatile OaidFetcher fetcher;
 
     /** The process's fetcher, made for the application context on first use. */
     public Object b(Context context) {

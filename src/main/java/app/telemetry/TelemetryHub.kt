@@ -847,12 +847,14 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         val crashInfo: CrashData = CrashReporter.getInstance().buildCrashInfo(CrashType.JAVA,
                 JavaCrashFiller(this, error, crashFlag, t, uuid, flag, thread, risk, logSaveDir, 0))!!
         // crash_cost is stored in ms as a custom field and in whole seconds as a filter. Integer
-        // division makes 2500 ms give "2".
+        // division makes 2500 ms give "2". The report is then kept in the crash's log directory.
         val cost = System.currentTimeMillis() - t
         try {
             crashInfo.addFilter("crash_type", "normal")
             crashInfo.addCustom("crash_cost", cost.toString())
             crashInfo.addFilter("crash_cost", (cost / 1000L).toString())
+            crashInfo.commitFilters()
+            e_2.o(File(logSaveDir, "java_crash.json"), crashInfo.json.toString(), false)
         } catch (e: Throwable) {
             MultiServiceAdapter.reportInnerError("NPTH_CATCH", e)
         }
