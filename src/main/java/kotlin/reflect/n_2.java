@@ -7,17 +7,17 @@ public final class n_2 {
 
     public static boolean e;
 
-    /** The uptime (ms) a(…) raised the flag at, 0 until then. */
+    /** The monotonic time (ms) a(…) raised the flag at, 0 until then. */
     public static long startedAt;
 
-    /** The current uptime in ms. */
+    /** The current monotonic time in ms. */
     public static long b() {
-        return android.os.SystemClock.uptimeMillis();
+        return System.nanoTime() / 1000000L;
     }
 
     /** Raises the flag, noting when. */
-    public static void a(long uptime) {
+    public static void a(long time) {
         e = true;
-        startedAt = uptime;
+        startedAt = time;
     }
 }
