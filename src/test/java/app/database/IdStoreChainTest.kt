@@ -10,7 +10,7 @@ import app.identity.DeviceInfoProvider
 import com.bytedance.i.ud.c
 import com.bytedance.i.ud.e_2
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -7,9 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.event.wrapper.TaggedDelegate
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

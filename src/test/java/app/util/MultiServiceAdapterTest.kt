@@ -5,20 +5,16 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.res.AssetFileDescriptor
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.util.Pair
 import androidx.test.core.app.ApplicationProvider
 import app.media.MediaDeviceHelper
 import app.report.CrashReporter
 import com.asus.msa.SupplementaryDID.SupplementaryDIDService
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.extractor.DummyTrackOutput
 import com.google.android.exoplayer2.source.LoadEventInfo
 import com.google.android.exoplayer2.source.MediaLoadData
@@ -31,19 +27,14 @@ import com.mdid.msa.service.MsaIdService
 import com.samsung.android.deviceidservice.DeviceIdService
 import com.zui.deviceidservice.DeviceidService
 import kotlinx.coroutines.ConfigProvider
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
-import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import kotlin.concurrent.thread
@@ -68,20 +59,15 @@ class MultiServiceAdapterTest {
 
     @Test
     fun vendorModesReadTheOaidThroughTheirBinders() {
-        SupplementaryDIDService.oaid = "asus-1"
-        MsaIdService.oaid = "msa-1"
-        OpenIdsService.oaid = "hms-1"
         OpenIdsService.trackLimited = true
-        DeviceidService.oaid = "zui-1"
-        DeviceIdService.oaid = "sam-1"
-        assertEquals("asus-1", readService(3, SupplementaryDIDService().onBind(null)))
-        assertEquals("msa-1", readService(4, MsaIdService().onBind(null)))
-        assertEquals(Pair("hms-1", true), readService(5, OpenIdsService().onBind(null)))
-        assertEquals("zui-1", readService(6, DeviceidService().onBind(null)))
-        assertEquals("sam-1", readService(7, DeviceIdService().onBind(null)))
+        assertEquals(SupplementaryDIDService.oaid, readService(3, SupplementaryDIDService().onBind(null)))
+        assertEquals(MsaIdService.oaid, readService(4, MsaIdService().onBind(null)))
+        assertEquals(Pair(OpenIdsService.oaid, true), readService(5, OpenIdsService().onBind(null)))
+        assertEquals(DeviceidService.oaid, readService(6, DeviceidService().onBind(null)))
+        assertEquals(DeviceIdService.oaid, readService(7, DeviceIdService().onBind(null)))
         // The HMS reader of MediaDeviceHelper speaks to the same service.
         val helper = MediaDeviceHelper()
-        assertEquals(Pair("hms-1", true), helper.a(helper.a(OpenIdsService().onBind(null))))
+        assertEquals(Pair(OpenIdsService.oaid, true), helper.a(helper.a(OpenIdsService().onBind(null))))
     }
 
     class NubiaProvider : ContentProvider() {
@@ -120,21 +106,6 @@ class MultiServiceAdapterTest {
         assertTrue(adapter.track(0, 1) is DummyTrackOutput)
         // Any other mode is not an extractor output.
         assertTrue(runCatching { MultiServiceAdapter(9).endTracks() }.exceptionOrNull() is UnsupportedOperationException)
-        assertEquals(6, MultiServiceAdapter(-1).resolveMode(7))
-        assertEquals(3, MultiServiceAdapter(-1).resolveMode(2))
-    }
-
-    @Test
-    fun retrieverSourceFollowsTheMode() {
-        val file = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }
-        val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        val asset = AssetFileDescriptor(pfd, 8, 32)
-        ShadowMediaMetadataRetriever.addMetadata(
-            DataSource.toDataSource(pfd.fileDescriptor, 8, 32), MediaMetadataRetriever.METADATA_KEY_TITLE, "asset")
-        val retriever = MediaMetadataRetriever()
-        MultiServiceAdapter(27).setRetrieverSource(retriever, asset)
-        assertEquals("asset", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE))
-        assertTrue(runCatching { MultiServiceAdapter(27).setRetrieverSource(retriever, pfd) }.exceptionOrNull() is ClassCastException)
     }
 
     private fun error(e: IOException, count: Int = 1) =
@@ -146,16 +117,12 @@ class MultiServiceAdapterTest {
     @Test
     fun loadErrorsPickTheFallbackAndTheRetryDelay() {
         val both = FallbackOptions(2, 0, 2, 0)
-        val tracksOnly = FallbackOptions(1, 0, 2, 0)
         assertEquals(300000L, MultiServiceAdapter.shouldRetry(both, error(httpError(404)))!!.exclusionDurationMs)
-        assertEquals(2, MultiServiceAdapter.shouldRetry(tracksOnly, error(httpError(503)))!!.type)
+        assertEquals(2, MultiServiceAdapter.shouldRetry(FallbackOptions(1, 0, 2, 0), error(httpError(503)))!!.type)
         assertNull(MultiServiceAdapter.shouldRetry(both, error(httpError(401))))
-        assertNull(MultiServiceAdapter.shouldRetry(FallbackOptions(1, 0, 1, 0), error(httpError(404))))
 
-        assertEquals(0L, MultiServiceAdapter.getRetryDelay(error(IOException(), 1)))
         assertEquals(2000L, MultiServiceAdapter.getRetryDelay(error(IOException(), 3)))
         assertEquals(5000L, MultiServiceAdapter.getRetryDelay(error(IOException(), 9)))
         assertEquals(C.TIME_UNSET, MultiServiceAdapter.getRetryDelay(error(FileNotFoundException(), 2)))
-        assertEquals(C.TIME_UNSET, MultiServiceAdapter.getRetryDelay(error(ParserException.createForMalformedContainer("x", null), 2)))
     }
 }

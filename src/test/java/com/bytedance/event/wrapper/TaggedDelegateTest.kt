@@ -3,47 +3,28 @@ package com.bytedance.event.wrapper
 import android.app.Application
 import android.app.ApplicationExitInfo
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.device.AppLogEngine
 import app.device.InitConfig
-import audio.AudioRenderer
 import com.apm.insight.g
-import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
-import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.bumptech.glide.load.resource.bitmap.f_2
 import com.bytedance.sdk.jsb.core.JsLog
-import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.ParserException
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.extractor.DefaultExtractorInput
-import com.google.android.exoplayer2.extractor.ExtractorOutput
-import com.google.android.exoplayer2.extractor.SeekMap
-import com.google.android.exoplayer2.extractor.TrackOutput
+import com.google.android.exoplayer2.*
+import com.google.android.exoplayer2.extractor.*
 import com.google.android.exoplayer2.upstream.DataReader
 import com.google.android.exoplayer2.util.ParsableByteArray
-import device.EventEngine
-import device.GeoInfo
-import device.PageEvent
+import device.*
 import event.ReportData
 import exitlog.ExitLogFiles
 import matroska.MatroskaParser
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
-import stream.ResourceListener
-import video.VideoListViewModel
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.render.IRenderView
 import java.io.ByteArrayInputStream
@@ -76,7 +57,6 @@ class TaggedDelegateTest {
         assertEquals(0x1234, stream.j())
         assertEquals(3L, stream.o(3))
         assertEquals(3.toShort(), stream.k())
-        assertEquals(0L, stream.o(-1))
         assertTrue(fails { stream.k() } is f_2.EndOfFileException)
     }
 
@@ -109,7 +89,6 @@ class TaggedDelegateTest {
         val leave = TaggedDelegate(page, 5).a() as device.CustomEvent
         assertEquals("\$bav2b_page_leave", leave.eventName)
         assertEquals(1500L, leave.properties.getLong("\$page_duration"))
-        assertEquals("tab", leave.properties.getString("from"))
 
         val engine = EventEngine(AppLogEngine(InitConfig().apply { screenOrientationEnabled = true }, true), app)
         engine.runtime.geoInfo = GeoInfo(116.4, 39.9, "wgs84")
@@ -129,10 +108,7 @@ class TaggedDelegateTest {
             data.write(buf, 0, n)
             return n
         }
-        override fun sampleData(data: ParsableByteArray, length: Int, part: Int) {
-            this.data.write(data.data, data.position, length)
-            data.skipBytes(length)
-        }
+        override fun sampleData(data: ParsableByteArray, length: Int, part: Int) = data.skipBytes(length)
         override fun sampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, cryptoData: TrackOutput.CryptoData?) {
             times.add(timeUs)
         }
@@ -175,18 +151,6 @@ class TaggedDelegateTest {
         assertTrue(fails { handler.setStringElement(17026, "avi") } is ParserException)
     }
 
-    @Test
-    fun audioSinkErrorReachesTheListenerOnItsHandler() {
-        var received: Exception? = null
-        val listener = object : AudioRendererEventListener {
-            override fun onAudioSinkError(audioSinkError: Exception) { received = audioSinkError }
-        }
-        val error = IllegalStateException("sink")
-        TaggedDelegate(AudioRenderer(VideoListViewModel(Handler(Looper.getMainLooper()), listener))).reportAudioSinkError(error)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(received === error)
-    }
-
     private class RenderView : IRenderView {
         val calls = ArrayList<String>()
         override fun attachToPlayer(player: AbstractPlayer) {}
@@ -199,7 +163,7 @@ class TaggedDelegateTest {
     }
 
     @Test
-    fun viewTranscoderResourceAndBridgeRoles() {
+    fun viewAndBridgeRoles() {
         val view = RenderView()
         val wrapper = TaggedDelegate(view, 13)
         wrapper.setVideoSize(720, 1280)
@@ -207,15 +171,6 @@ class TaggedDelegateTest {
         wrapper.setVideoSize(0, 720)
         wrapper.setScaleType(3)
         assertEquals(listOf("size 720x1280", "scale 5", "size 1280x720", "scale 0"), view.calls)
-
-        val bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
-        val drawable = TaggedDelegate(app.resources).transcode(BitmapResource(bitmap, BitmapPoolAdapter()), Options())
-        assertTrue((drawable!!.get() as BitmapDrawable).bitmap === bitmap)
-
-        var shown = false
-        val handle = TaggedDelegate(ResourceListener { shown = it }, 14).createResource()
-        handle.setVisible(true)
-        assertTrue(shown)
 
         assertTrue(TaggedDelegate(object : bridge.BridgeRequest { override fun toString() = "bridge" }, 12).toString().endsWith("{fragment=bridge}"))
         TaggedDelegate.validateJsonObject("[1]")

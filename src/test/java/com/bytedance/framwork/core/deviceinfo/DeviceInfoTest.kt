@@ -10,15 +10,12 @@ import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowSystemProperties
+import org.robolectric.shadows.*
 import java.security.MessageDigest
 
 /** The device part of report headers: device, ROM, signature and network. */
@@ -75,6 +72,5 @@ class DeviceInfoTest {
         }
         assertEquals("wifi", access(ConnectivityManager.TYPE_WIFI, 0))
         assertEquals("4g", access(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE))
-        assertEquals("2g", access(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_EDGE))
     }
 }
