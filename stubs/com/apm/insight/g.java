@@ -17,6 +17,19 @@ public final class g {
     /** The app id the SDK reports under. */
     public static String aid = "";
 
+    /** Whether the main looper's messages are watched (for the session records). */
+    public static boolean t;
+
+    /** The process id, whose log lines reports carry. */
+    public static int g() {
+        return android.os.Process.myPid();
+    }
+
+    /** A new crash id: the crash time and type, then a random part. */
+    public static String b(long time, CrashType type, boolean isNative, boolean isJava) {
+        return time + "_" + type.name().toLowerCase(java.util.Locale.ROOT) + "_" + java.util.UUID.randomUUID();
+    }
+
     private static final g SETTINGS = new g();
 
     public static g a() {

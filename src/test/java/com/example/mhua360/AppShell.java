@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,7 +18,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -27,6 +31,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import comicsapi.ComicsApiServer;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -60,7 +66,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppShell {
     static final String HELP = String.join("\n",
-            "screen                 what the screen shows (activity, dialogs, views with ids and texts)",
+            "screen                 what the screen shows (activity, dialogs, views with ids and texts, [image] names, [player] state)",
             "tap <id|text>          click the view with that id or text (a link inside a text too)",
             "type <id> <text>       put text into a field",
             "ime <id>               press the keyboard's search/done key in a field",
@@ -91,7 +97,9 @@ public class AppShell {
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final List<Integer> requestCodes = new ArrayList<>();
-    String lastToast;
+    /** Intents for other apps (the installer, a browser, ...), as they were sent. */
+    final List<Intent> outside = new ArrayList<>();
+    Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -170,8 +178,15 @@ public class AppShell {
 
     void launch(Intent intent, int requestCode) {
         ComponentName component = intent.getComponent();
+        if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
+            // The system's settings page for it: the person allows this app to install packages.
+            shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
+            System.out.println("[settings: installing apps from this app allowed]");
+            return;
+        }
         if (component == null) {
             System.out.println("[intent for another app: " + intent + "]");
+            outside.add(intent);
             return;
         }
         Class<? extends Activity> cls;
@@ -225,10 +240,13 @@ public class AppShell {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The newest dialog shown over the top activity. */
     Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+            Dialog dialog = shown.get(i);
+            Activity owner = owner(dialog.getContext());
+            if (dialog.isShowing() && (owner == null || owner == top())) return dialog;
         }
         return null;
     }
@@ -285,7 +303,10 @@ public class AppShell {
         while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        (clickable != null && clickable.isClickable() ? clickable : view).performClick();
+        View hit = clickable != null && clickable.isClickable() ? clickable : view;
+        // A disabled view takes no touch, as on a device (performClick alone would still run its listener).
+        if (!hit.isEnabled()) throw new IllegalArgumentException(target + " is disabled");
+        hit.performClick();
     }
 
     View find(String id) {
@@ -352,9 +373,28 @@ public class AppShell {
     // ---- output --------------------------------------------------------------------------------------
 
     void report() {
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("[toast: " + toast + "]");
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("[toast: " + toastText() + "]");
         lastToast = toast;
+    }
+
+    /** The text of the newest toast: its own text, or that of the text view in its custom view (utilcode's). */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : firstText(toast.getView());
+    }
+
+    static String firstText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
     }
 
     void printScreen() {
@@ -368,6 +408,20 @@ public class AppShell {
         }
     }
 
+    /** The resource an image view shows, as " [name]", when it was set from one. */
+    static String drawableName(ImageView view) {
+        int res = view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+        return res <= 0 ? "" : " [" + view.getResources().getResourceEntryName(res) + "]";
+    }
+
+    /** A video player's state and position, e.g. " [playing 1250/2000 ms]". */
+    static String playing(BaseVideoView<?> player) {
+        String[] states = {"error", "idle", "preparing", "prepared", "playing", "paused", "completed", "buffering", "buffered", "aborted"};
+        int state = player.getCurrentPlayState();
+        return " [" + (state + 1 < states.length ? states[state + 1] : String.valueOf(state)) + " "
+                + player.getCurrentPosition() + "/" + player.getDuration() + " ms]";
+    }
+
     static void print(View view, int depth) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder();
@@ -376,6 +430,9 @@ public class AppShell {
             line.append(" \"").append(((TextView) view).getText().toString().replace('\n', ' ')).append('"');
         }
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
+        if (view instanceof ImageView) line.append(drawableName((ImageView) view));
+        if (view instanceof BaseVideoView) line.append(playing((BaseVideoView<?>) view));
+        if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) line.append(" ").append(((ProgressBar) view).getProgress()).append('%');
         if (!view.isEnabled()) line.append(" (disabled)");
         if (view instanceof WebView) line.append(" url=").append(((ShadowWebView) org.robolectric.shadow.api.Shadow.extract(view)).getLastLoadedUrl());
         if (id != null || line.length() > 0) {

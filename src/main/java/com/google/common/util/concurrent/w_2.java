@@ -8,6 +8,9 @@ import com.apm.insight.g;
 
 import java.io.File;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import files.CrashDirs;
 
 /**
@@ -36,5 +39,20 @@ public final class w_2 {
     /** Whether context belongs to the app's main process, the one that watches the crash directory. */
     public static boolean y(Context context) {
         return context != null && context.getPackageName().equals(Application.getProcessName());
+    }
+
+    /** Adds the app's internal storage (free and total bytes) to a crash report's JSON as "storage". */
+    public static void f(Context context, JSONObject json) {
+        if (context == null) {
+            return;
+        }
+        File dir = context.getFilesDir();
+        try {
+            json.put("storage", new JSONObject()
+                    .put("inner_free", dir.getFreeSpace())
+                    .put("inner_total", dir.getTotalSpace()));
+        } catch (JSONException ignored) {
+            // keys are constants
+        }
     }
 }
