@@ -33,6 +33,8 @@ public final class x_2 {
         } catch (Throwable ignored) {
             // nothing more can be done with the transaction
         }
+    }
+
     /**
      * Whether s can be used as an id: not empty and not a placeholder made only of zeros and
      * dashes.
