@@ -1,8 +1,8 @@
 package helper;
 
-import android.app.Application;
 import android.util.Log;
 
+import app.common.AppUtilsKt;
 import com.apm.insight.g;
 
 /**
@@ -25,6 +25,6 @@ public final class MessageHelper {
 
     /** Whether this runs in the app's main process (the one named after the package). */
     public static boolean isMainProcess() {
-        return g.a == null || g.a.getPackageName().equals(Application.getProcessName());
+        return g.a == null || g.a.getPackageName().equals(AppUtilsKt.getProcessName());
     }
 }

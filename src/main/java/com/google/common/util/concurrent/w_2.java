@@ -1,9 +1,9 @@
 package com.google.common.util.concurrent;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.FileObserver;
 
+import app.common.AppUtilsKt;
 import com.apm.insight.g;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public final class w_2 {
 
     /** Whether context belongs to the app's main process, the one that watches the crash directory. */
     public static boolean y(Context context) {
-        return context != null && context.getPackageName().equals(Application.getProcessName());
+        return context != null && context.getPackageName().equals(AppUtilsKt.getProcessName());
     }
 
     /** Adds the app's internal storage (free and total bytes) to a crash report's JSON as "storage". */
