@@ -1,11 +1,9 @@
 // Build step that Maven runs (exec-maven-plugin, phase generate-sources) before Kotlin and Java compile:
-//  1. copies src/main/java into target/generated-sources/app-java, leaving out the files that
-//     build-excludes.txt names and the hand-written R$*.java copies (the generated R takes their place);
-//  2. unzips each AAR that maven-dependency-plugin copied and puts its classes on the class path
+//  1. unzips each AAR that maven-dependency-plugin copied and puts its classes on the class path
 //     (target/classes, or target/test-classes for test-only AARs);
-//  3. runs Debian's aapt over src/main/res and the AARs' resources (made readable for aapt v1) and writes
+//  2. runs Debian's aapt over src/main/res and the AARs' resources (made readable for aapt v1) and writes
 //     the app's R, each library's R and target/resources.ap_;
-//  4. writes the com/android/tools/test_config.properties that Robolectric reads.
+//  3. writes the com/android/tools/test_config.properties that Robolectric reads.
 // Usage: java tools/PrepareBuild.java <basedir> <framework-res.apk> <android-all.jar>
 import java.io.*;
 import java.net.URL;
@@ -27,7 +25,6 @@ public class PrepareBuild {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
-        copySources();
         List<Path> resDirs = new ArrayList<>(), assetDirs = new ArrayList<>();
         Map<String, Path> libRTxt = new TreeMap<>();
         unpackAars(resDirs, assetDirs, libRTxt);
@@ -46,30 +43,6 @@ public class PrepareBuild {
         if (!Files.exists(p)) return;
         try (Stream<Path> s = Files.walk(p)) {
             for (Path q : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(q);
-        }
-    }
-
-    // ---- 1. sources ------------------------------------------------------------------------------------
-
-    static void copySources() throws IOException {
-        List<String> excludes = new ArrayList<>();
-        for (String line : Files.readAllLines(base.resolve("build-excludes.txt"))) {
-            line = line.trim();
-            if (!line.isEmpty() && !line.startsWith("#")) excludes.add(line);
-        }
-        Path src = base.resolve("src/main/java"), out = target.resolve("generated-sources/app-java");
-        deleteTree(out);
-        List<PathMatcher> globs = new ArrayList<>();
-        for (String e : excludes) globs.add(FileSystems.getDefault().getPathMatcher("glob:" + (e.endsWith("/") ? e + "**" : e)));
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                Path rel = src.relativize(p);
-                String name = rel.getFileName().toString();
-                if (name.startsWith("R$") || globs.stream().anyMatch(g -> g.matches(rel))) continue;
-                Path dest = out.resolve(rel.toString());
-                Files.createDirectories(dest.getParent());
-                Files.copy(p, dest);
-            }
         }
     }
 

@@ -30,6 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import collector.CollectorServer;
 import comicsapi.ComicsApiServer;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -84,6 +85,8 @@ public class AppShell {
         ComicsApiServer server = ComicsApiServer.start(Integer.getInteger("comics.api.port", 0));
         System.setProperty("comics.api.base", server.baseUrl());
         System.out.println("replacement server: " + server.baseUrl());
+        CollectorServer collector = CollectorServer.start(0);
+        System.setProperty("collector.base", collector.baseUrl());
         if (System.getProperty("robolectric.graphicsMode") == null) {
             // Text shows in screenshots only with native graphics, whose library is there on x86_64.
             boolean x86 = System.getProperty("os.arch").contains("64") && !System.getProperty("os.arch").contains("aarch");
@@ -92,6 +95,7 @@ public class AppShell {
         Result result = JUnitCore.runClasses(AppShell.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         server.stop();
+        collector.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
