@@ -53,7 +53,7 @@ import app.rom.RomCheck
 import app.runtime.RuntimeUtils
 import app.settings.RemoteSettings
 import app.settings.SettingsState
-import app.settings.TaskRunner
+import app.runtime.Scheduler
 import com.google.android.exoplayer2.source.SequenceableLoader as BufferedLoader
 import bytes.ByteReader
 import com.google.android.exoplayer2.util.Util as Platform
@@ -242,7 +242,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
             // obj is empty only when the try above threw before the "data" put, and then nothing
             // is uploaded. The tag below is added either way.
             if (obj.length() != 0) {
-                TaskRunner.getInstance().post(UploadTask(obj, 1))
+                Scheduler.getInstance().post(UploadTask(obj, 1))
             }
             val monitor: MonitorCrash? = com.apm.insight.f_2.b
             if (monitor != null) {
