@@ -15,10 +15,6 @@ public final class PendingPostQueue {
     public PendingPostQueue(int unused, int unused2) {
     }
 
-    public void enqueue(PendingPost post) {
-        posts.add(post);
-    }
-
     /** The oldest post, or null. */
     public PendingPost poll() {
         return posts.poll();

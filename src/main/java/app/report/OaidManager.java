@@ -35,13 +35,6 @@ public final class OaidManager {
         this.provider = provider;
     }
 
-    /** Records an error met while querying. */
-    public static void addError(Throwable error) {
-        synchronized (errors) {
-            errors.add(error);
-        }
-    }
-
     /** The recorded errors, oldest first, and forgets them; null when there are none. */
     public static Object[] drainErrors() {
         synchronized (errors) {
