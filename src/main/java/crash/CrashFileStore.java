@@ -15,7 +15,8 @@ import files.CrashDirs;
 import org.json.JSONObject;
 
 /**
- * The crash reports kept on disk until they are uploaded (files/npth/crash/*.json, oldest first),
+ * The crash reports kept on disk until they are uploaded (files/npth/crash/*.json and
+ * files/npth/crash/<crash dir>/java_crash.json, oldest first),
  * and the limit file whose modification time starts the current upload-limit window.
  */
 public final class CrashFileStore {
@@ -52,7 +53,11 @@ public final class CrashFileStore {
         if (files != null) {
             Arrays.sort(files);
             for (File file : files) {
-                if (file.getName().endsWith(".json")) {
+                if (file.isDirectory()) {
+                    // A java crash's report lies in its log directory.
+                    file = new File(file, "java_crash.json");
+                }
+                if (file.getName().endsWith(".json") && file.isFile()) {
                     list.add(file);
                 }
             }

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.report.CrashReporter
 import app.support.MultiTypeHelper
 import app.handler.UncaughtHandlerChecker
+import app.telemetry.TelemetryHub
 import collector.CollectorServer
 import com.apm.insight.g
 import files.CrashDirs
@@ -70,6 +71,17 @@ class CrashUploadTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(original)
         }
+    }
+
+    @Test
+    fun javaCrashKeptInItsLogDirectoryIsUploaded() {
+        TelemetryHub(context, 1).onCrash(System.currentTimeMillis(), Thread.currentThread(), IllegalStateException("kept"), "c1", "u1", false)
+        assertEquals(1, CrashFileStore.list().size)
+        BridgeRequest(context).runPrimaryTask()
+        val request = server.received().single()
+        assertEquals("/upload/java_crash", request.path)
+        assertTrue(request.text().contains("kept") && request.text().contains("\"crash_uuid\":\"u1\""))
+        assertTrue(CrashFileStore.list().isEmpty())
     }
 
     @Test

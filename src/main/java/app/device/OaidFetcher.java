@@ -101,7 +101,7 @@ public final class OaidFetcher {
             case "nubia":
                 return new MultiServiceAdapter();
             case "meizu":
-                return new TelemetryHub(null, 17);
+                return new TelemetryHub((Object) null, 17);
             case "samsung":
                 return new BinderReader(new Intent().setClassName("com.samsung.android.deviceidservice",
                         "com.samsung.android.deviceidservice.DeviceIdService"), 7);

@@ -1,6 +1,11 @@
 package app.device
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.net.Uri
 import android.content.pm.PackageInfo
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
@@ -60,6 +66,33 @@ class DeviceIdProviderTest {
         val again = oaidIds().second.getJSONObject("oaid")
         assertEquals(oaid.getString("req_id"), again.getString("req_id"))
         assertEquals(2, again.getInt("query_times"))
+    }
+
+    /** Meizu's open id provider, as the phone has it: the asked id in a "value" column. */
+    class MeizuOpenIdProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(arrayOf("value")).apply { addRow(arrayOf(if (args?.single() == "oaid") "mz-oaid" else null)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun meizuOaidIsReadFromItsOpenIdProvider() {
+        ShadowBuild.setManufacturer("meizu")
+        val info = ProviderInfo().apply {
+            authority = "com.meizu.flyme.openidsdk"
+            packageName = "com.meizu.flyme.openidsdk"
+            name = MeizuOpenIdProvider::class.java.name
+        }
+        shadowOf(app.packageManager).addOrUpdateProvider(info)
+        Robolectric.buildContentProvider(MeizuOpenIdProvider::class.java).create(info)
+
+        val (ok, json) = oaidIds()
+        assertTrue(ok)
+        assertEquals("mz-oaid", json.getJSONObject("oaid").getString("id"))
     }
 
     @Test

@@ -1,8 +1,9 @@
+// Stand-in for the live streaming plugin and SDK, which are not part of this build: the debug tools
+// ask it for their versions, and both report version "0".
 package live;
 
 /**
- * Versions of the live streaming plugin and SDK for the debug tools. Neither is part of this build,
- * so both report version "0".
+ * Versions of the live streaming plugin and SDK for the debug tools.
  */
 public final class LiveUtils {
 
