@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity() {
                     // 屏幕高度加上导航栏高度
                     val heightVal =
                         (heightPixels + ScreenUtil.getNavBarHeight(this)).toInt().toFloat()
-                    val fullHeightPx = heightVal + ScreenUtil.getNavBarHeight(this);
+                    val fullHeightPx = heightVal;
                     // 开屏广告高度取整屏的4/5，单位dp
                     val fullHeightDp = ScreenUtil.toDp(this, fullHeightPx) * 4 / 5F;
                     val fullWidthDp = width;

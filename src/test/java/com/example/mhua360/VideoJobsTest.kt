@@ -103,6 +103,7 @@ class VideoJobsTest {
         waitFor { video.currentPlayState == BaseVideoView.STATE_PLAYING && video.currentPosition > 0 }
         assertEquals("v01", player.videos[0].id)
         assertEquals(View.GONE, page(player, 0).thumb.visibility)
+        assertEquals(View.VISIBLE, page(player, 1).thumb.visibility)
 
         // Swiping on asks the server for one more video and reports how far the first was watched.
         player.binding.vvp.currentItem = 1

@@ -45,8 +45,10 @@ class SearchActivity : BaseActivity() {
                 }
                 adapter.notifyDataSetChanged()
             } else {
-                // On a non-200 status the current items are kept unchanged.
+                // On a non-200 status the current items are kept unchanged, and a failed later
+                // page is asked for again by the next load-more.
                 ToastUtils.showShort(bean.message)
+                if (page > 1) page--
             }
             // This check runs after both success and failure, so a failed first load with no items
             // shows the tip.

@@ -9,7 +9,7 @@ class SearchRefreshListener(
     val activity: SearchActivity
 ) : OnLoadMoreListener, OnRefreshListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page moves forward before the request, and this listener never moves it back.
+        // The page moves forward before the request; SearchActivity moves it back if the request fails.
         activity.page++
         activity.vm.requestComicList(activity.page, activity.pageSize, activity.binding.etContent.text.toString(), activity.category)
     }

@@ -16,7 +16,7 @@ class LoginCallback(val dialog: ContextDialog, val uid: String) : IDJXService.ID
 
     override fun onError(error: DJXError) {
         val code = error.code
-        Toast.makeText(dialog.context, "登录失败：$code, errorMsg", Toast.LENGTH_LONG).show()
+        Toast.makeText(dialog.context, "登录失败：$code, ${error.msg}", Toast.LENGTH_LONG).show()
         dialog.dismiss()
     }
 }

@@ -33,8 +33,8 @@ public class NestedScrollableHost extends FrameLayout {
 
   public NestedScrollableHost(@NonNull Context context) {
     super(context,null);
-    // This constructor leaves touchSlop at 0, so any movement passes the slop check.
-    touchSlop = 0;
+    // Drags shorter than the scaled slop are not yet treated as scrolls.
+    touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     initialX = 0f;
     initialY = 0f;
   }
