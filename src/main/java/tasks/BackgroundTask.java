@@ -320,14 +320,15 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 12:
                 while (!((MessageQueue) this.payload).frontMessages.isEmpty()) {
+                    Message front = (Message) ((MessageQueue) this.payload).frontMessages.poll();
                     if (((MessageQueue) this.payload).handler != null) {
                         try {
-                            ((MessageQueue) this.payload).handler.sendMessageAtFrontOfQueue((Message) ((MessageQueue) this.payload).frontMessages.poll());
+                            ((MessageQueue) this.payload).handler.sendMessageAtFrontOfQueue(front);
                         } catch (Throwable throwable) {}
                     }
                 }
-                // Each delayed message keeps its absolute time. With no handler the message is
-                // polled and dropped, and send failures are ignored.
+                // Each delayed message keeps its absolute time. With no handler a message (front or
+                // delayed) is polled and dropped, and send failures are ignored.
                 while (!((MessageQueue) this.payload).delayedMessages.isEmpty()) {
                     DelayedMessage delayed = (DelayedMessage) ((MessageQueue) this.payload).delayedMessages.poll();
                     if (((MessageQueue) this.payload).handler != null) {

@@ -26,6 +26,7 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
     @Override
     public final void onSelected(int pos, String value, boolean enforce) {
         System.out.println("--------> 点击");
+        holder.container.removeAllViews();
         if (enforce) {
             // When enforce is true the SDK has already closed the view itself; here it is only
             // logged.

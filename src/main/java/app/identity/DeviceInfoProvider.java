@@ -70,11 +70,12 @@ public class DeviceInfoProvider implements BitmapPool, MediaHost, app.device.Dev
 
                     AppStorage storage = AppStorage.getInstance();
                     try {
-                        // Any failure reading the stored value counts as "no stored ID" and falls
-                        // through to deriving one.
+                        // Any failure reading the stored value, or a value that is not a UUID,
+                        // counts as "no stored ID" and falls through to deriving one.
                         uuid = e_2.f(storage.file.getAbsolutePath());
+                        if (uuid != null) UUID.fromString(uuid);
                     } catch (Throwable t) {
-                        // ignore
+                        uuid = null;
                     }
                     if (uuid != null) {
                         deviceUuid = UUID.fromString(uuid);

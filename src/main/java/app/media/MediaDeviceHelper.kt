@@ -205,8 +205,7 @@ class MediaDeviceHelper : OaidApi, EventCallback, SplashAdListener, Resettable, 
             // URI, so the lookup stops without an error.
             val unStableProvider = context.contentResolver.acquireContentProviderClient(uri)
                 ?: return null
-            val bundle: BaseBundle? = unStableProvider.call("getOAID", null, null)
-            unStableProvider.close()
+            val bundle: BaseBundle? = unStableProvider.use { it.call("getOAID", null, null) }
             if (bundle != null) {
                 // A missing code reads as -1, so only an explicit 0 counts as success; any other
                 // code logs a non-empty message and yields null.

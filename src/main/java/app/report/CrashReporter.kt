@@ -503,8 +503,8 @@ class CrashReporter : MediaEventListener, DrmEventListener {
     }
 
     /**
-     * Returns null on the main thread, because waiting on the latch there would block it. Flag 1
-     * is Context.BIND_AUTO_CREATE.
+     * Returns null on the main thread, because waiting on the latch there would block it, and when
+     * the service cannot be bound. Flag 1 is Context.BIND_AUTO_CREATE.
      */
     fun fetchFromService(): Any? {
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -516,7 +516,10 @@ class CrashReporter : MediaEventListener, DrmEventListener {
                 this.state as CountDownLatch,
                 this.payload as ServiceCallback
             )
-            (this.context as Context).bindService(this.connection as Intent, serviceConnection, 1)
+            // A service that cannot be bound never connects, so there is nothing to wait for.
+            if (!(this.context as Context).bindService(this.connection as Intent, serviceConnection, 1)) {
+                return null
+            }
             (this.state as CountDownLatch).await()
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
@@ -722,13 +725,16 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         val out = this.payload as DataOutputStream
         out.write(sb.toString().toByteArray())
         val inputStream = FileInputStream(file)
-        val buffer = ByteArray(8192)
-        var bytesRead = inputStream.read(buffer)
-        while (bytesRead != -1) {
-            out.write(buffer, 0, bytesRead)
-            bytesRead = inputStream.read(buffer)
+        try {
+            val buffer = ByteArray(8192)
+            var bytesRead = inputStream.read(buffer)
+            while (bytesRead != -1) {
+                out.write(buffer, 0, bytesRead)
+                bytesRead = inputStream.read(buffer)
+            }
+        } finally {
+            inputStream.close()
         }
-        inputStream.close()
         out.write("\r\n".toByteArray())
         out.flush()
     }
@@ -824,8 +830,9 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         val dos2 = this.payload as DataOutputStream
         dos2.close()
         val responseCode = (this.connection as HttpURLConnection).responseCode
-        // Any status other than 200 throws with the code in the message.
+        // Any status other than 200 disconnects and throws with the code in the message.
         if (responseCode != 200) {
+            (this.connection as HttpURLConnection).disconnect()
             throw IOException(CommonUtils.concatInt("Server returned non-OK status: ", responseCode))
         }
         val br = BufferedReader(

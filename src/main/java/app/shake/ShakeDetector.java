@@ -481,6 +481,11 @@ public final class ShakeDetector implements SensorEventListener {
                     }
                     sensorManager.registerListener(this, gyroSensor, SensorManager.SENSOR_DELAY_GAME);
                 }
+                // Timestamps and angles from before an unregister are not integrated over the gap.
+                lastGyroTimestamp = 0;
+                lastFusionTimestamp = 0;
+                rotationAngles = new float[3];
+                accumulatedAngles = new float[3];
                 stateX = 0;
                 stateY = 0;
                 stateZ = 0;

@@ -360,9 +360,10 @@ CompletionListener {
     }
 
     /**
-     * Drops both references, so the next insert or remove reopens the database.
+     * Closes the database and drops both references, so the next insert or remove reopens it.
      */
-    public final void save() {
+    public final synchronized void save() {
+        if (releaseAppKeys instanceof SQLiteDatabase) ((SQLiteDatabase) releaseAppKeys).close();
         betaAppKeyValue = null;
         releaseAppKeys = null;
     }

@@ -417,8 +417,7 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
             // query.
             val contentProviderClient =
                 context.contentResolver.acquireContentProviderClient(uri) ?: return null
-            val call = contentProviderClient.call("getOAID", null as String?, null)
-            contentProviderClient.close()
+            val call = contentProviderClient.use { it.call("getOAID", null as String?, null) }
             if (call == null) {
                 return null
             }

@@ -1,6 +1,7 @@
 package app.identity
 
 import android.app.Application
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.*
 import com.google.android.exoplayer2.source.MediaSource
@@ -13,11 +14,25 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.UUID
 
-/** DeviceInfoProvider's ExoPlayer and Glide factory roles. */
+/** DeviceInfoProvider's device UUID and its ExoPlayer and Glide factory roles. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoProviderTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun aStoredIdThatIsNotAUuidIsDerivedAgainFromTheAndroidId() {
+        val stored = File(app.filesDir, "device_uuid")
+        stored.writeText("5f0c1e2a-")
+        DeviceInfoProvider.deviceUuid = null
+        DeviceInfoProvider.deviceIdString = ""
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+        val id = DeviceInfoProvider.getUniqueId(app)
+        assertEquals(UUID.nameUUIDFromBytes("a1b2c3".toByteArray()).toString(), id)
+        assertEquals(id, stored.readText())
+    }
 
     @Test
     fun mediaFactoryRoles() {

@@ -92,6 +92,18 @@ class ShakeDetectorTest {
     }
 
     @Test
+    fun registeringAgainStartsTheGyroscopeAngleAfresh() {
+        val detector = detector { registerMode = 2; fusionMode = 3; rotationThreshold = 50f }
+        send(Sensor.TYPE_GYROSCOPE, 0f, 0f, 45f, 1_000)
+        send(Sensor.TYPE_GYROSCOPE, 0f, 0f, 45f, 10_001_000) // 25.8 degrees
+        detector.unregisterSensors()
+        detector.registerSensors()
+        send(Sensor.TYPE_GYROSCOPE, 0f, 0f, 45f, 60_000_001_000) // a minute later: only the new start
+        send(Sensor.TYPE_GYROSCOPE, 0f, 0f, 45f, 60_010_001_000) // 25.8 degrees
+        assertEquals(emptyList<Int>(), states)
+    }
+
+    @Test
     fun strongLinearMotionDiscardsTheAngleInFusionMode() {
         detector { registerMode = 2; fusionMode = 2; rotationThreshold = 50f }
         send(Sensor.TYPE_GYROSCOPE, 25f, 0f, 0f, 1_000)

@@ -58,6 +58,16 @@ class MultiServiceAdapterTest {
     }
 
     @Test
+    fun aServiceThatCannotBeBoundReadsAsNull() {
+        shadowOf(app).declareActionUnbindable("vendor.oaid.absent")
+        var result: Any? = "unread"
+        val reader = thread { result = CrashReporter(app, Intent("vendor.oaid.absent").setPackage("vendor"), MultiServiceAdapter(3)).fetchFromService() }
+        reader.join(5000)
+        assertFalse(reader.isAlive)
+        assertNull(result)
+    }
+
+    @Test
     fun vendorModesReadTheOaidThroughTheirBinders() {
         OpenIdsService.trackLimited = true
         assertEquals(SupplementaryDIDService.oaid, readService(3, SupplementaryDIDService().onBind(null)))
