@@ -350,8 +350,10 @@ public final class TaggedDelegate
                     }
                     exitInfo.put("app_start_time", launchTime);
                     try {
-                        if (((ApplicationExitInfo) target).getTraceInputStream() != null) {
+                        InputStream trace = ((ApplicationExitInfo) target).getTraceInputStream();
+                        if (trace != null) {
                             exitInfo.addFilter("exit_info_trace", "true");
+                            AppUtils.INSTANCE.closeQuietly(trace);
                         }
                     } catch (Throwable th) {
                     }

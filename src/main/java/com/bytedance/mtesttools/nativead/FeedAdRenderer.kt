@@ -17,6 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.bytedance.tools.R
+import image.ImageLoader
 
 /**
  * Shows one feed ad in a caller-supplied container. loadAd only starts the request, and renderAd
@@ -173,7 +174,7 @@ class FeedAdRenderer : BaseAdRenderer() {
         holder.sourceView.text = if (TextUtils.isEmpty(feedAd.source)) "广告来源" else feedAd.source
 
         if (feedAd.icon != null) {
-            feedAd.icon.imageUrl
+            ImageLoader.loadImage(holder.iconView, feedAd.icon.imageUrl)
         }
 
         val ctaText = holder.creativeButton
@@ -249,7 +250,7 @@ class FeedAdRenderer : BaseAdRenderer() {
         convertView.tag = holder
         bindViews(context, convertView, holder, feedAd, binder)
         if (feedAd.imageList != null && feedAd.imageList.size > 0) {
-            feedAd.imageList[0].imageUrl
+            ImageLoader.loadImage(holder.image, feedAd.imageList[0].imageUrl)
         }
         return convertView
     }
@@ -278,7 +279,7 @@ class FeedAdRenderer : BaseAdRenderer() {
         convertView.tag = holder
         bindViews(context, convertView, holder, feedAd, binder)
         if (feedAd.imageList != null && feedAd.imageList.size > 0) {
-            feedAd.imageList[0].imageUrl
+            ImageLoader.loadImage(holder.image, feedAd.imageList[0].imageUrl)
         }
         return convertView
     }
@@ -348,9 +349,9 @@ class FeedAdRenderer : BaseAdRenderer() {
         bindViews(context, convertView, holder, feedAd, binder)
         // Indexes 0 to 2 are read only when the list holds at least three entries.
         if (feedAd.imageList != null && feedAd.imageList.size >= 3) {
-            feedAd.imageList[0].imageUrl
-            feedAd.imageList[1].imageUrl
-            feedAd.imageList[2].imageUrl
+            ImageLoader.loadImage(holder.imageOne, feedAd.imageList[0].imageUrl)
+            ImageLoader.loadImage(holder.imageTwo, feedAd.imageList[1].imageUrl)
+            ImageLoader.loadImage(holder.imageThree, feedAd.imageList[2].imageUrl)
         }
         return convertView
     }
@@ -381,7 +382,7 @@ class FeedAdRenderer : BaseAdRenderer() {
         convertView.tag = holder
         bindViews(context, convertView, holder, feedAd, binder)
         if (feedAd.imageList != null && feedAd.imageList.size > 0) {
-            feedAd.imageList[0].imageUrl
+            ImageLoader.loadImage(holder.image, feedAd.imageList[0].imageUrl)
         }
         return convertView
     }

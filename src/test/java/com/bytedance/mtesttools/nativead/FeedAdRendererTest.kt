@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.bytedance.mtesttools.act.AdSlotDetailActivity
 import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager
 import com.bytedance.tools.R
@@ -65,6 +66,8 @@ class FeedAdRendererTest {
                 "getInteractionType" -> interaction
                 "getMediationManager" -> manager
                 "getAdView" -> adView
+                "getIcon" -> TTImage("file:///ad/icon.png")
+                "getImageList" -> (1..3).map { TTImage("file:///ad/$it.png") }
                 else -> null
             }
         }
@@ -81,6 +84,10 @@ class FeedAdRendererTest {
             renderer.feedAd = feedAd(mode)
             renderer.renderAd(container, activity)
             assertNotNull("mode $mode", container.getChildAt(0).findViewById(id))
+            // the icon and, in the image modes, the picture are handed to Glide
+            for (view in if (mode == 5 || mode == 15) listOf(R.id.iv_listitem_icon) else listOf(R.id.iv_listitem_icon, id)) {
+                assertNotNull("mode $mode", container.findViewById<View>(view).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+            }
         }
         val shown = container.getChildAt(0)
         renderer.feedAd = feedAd(7)

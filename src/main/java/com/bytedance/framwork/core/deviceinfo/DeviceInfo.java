@@ -114,7 +114,7 @@ public abstract class DeviceInfo {
                 // in either one counts.
                 String test = CommonUtils.newBuilder(Build.MANUFACTURER).append(Build.BRAND).toString();
                 if (!TextUtils.isEmpty(test)) {
-                    test = test.toLowerCase(Locale.getDefault());
+                    test = test.toLowerCase(Locale.US);
                     if (test.contains("360") || test.contains("qiku")) {
                         // This branch returns without touching version or romFallback.
                         romVersion = getSystemProperty("ro.build.uiversion") + "_" + Build.DISPLAY;

@@ -225,12 +225,13 @@ public class DebugConfigFragment extends Fragment
 				if (!TextUtils.isEmpty(android.Manifest.permission.REQUEST_INSTALL_PACKAGES) && !TextUtils.isEmpty(resourcePath))
 				{
 					XmlResourceParser xmlParser = null;
+					Object assetMag = null;
 					try
 					{
 						// A separate AssetManager is built by reflection, and addAssetPath returns
 						// the cookie needed to open the package's own manifest.
 						Class<?> assetManagerCls = Class.forName("android.content.res.AssetManager");
-						Object assetMag = assetManagerCls.newInstance();
+						assetMag = assetManagerCls.newInstance();
 						Method assetMag_addAssetPath = assetManagerCls.getMethod("addAssetPath", String.class);
 						int cookie = (Integer) assetMag_addAssetPath.invoke(assetMag, resourcePath);
 						xmlParser = ((AssetManager)assetMag).openXmlResourceParser(cookie, "AndroidManifest.xml");
@@ -256,10 +257,12 @@ public class DebugConfigFragment extends Fragment
 					} catch (Exception ignored) {
 					}
 					finally {
-						// The parser is closed on every path, including after a match or an
-						// exception.
+						// The parser and then its asset manager are closed on every path,
+						// including after a match or an exception.
 						if (xmlParser != null)
 							xmlParser.close();
+						if (assetMag != null)
+							((AssetManager)assetMag).close();
 					}
 				}
 				permissionItem.value = isInclude ? "1" : "0";

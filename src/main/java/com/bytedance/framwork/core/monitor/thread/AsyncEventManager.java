@@ -16,7 +16,11 @@ public final class AsyncEventManager {
         public void run() {
             try {
                 for (TimeEventListener listener : AsyncEventManager.this.listeners) {
-                    listener.onTimeEvent(System.currentTimeMillis());
+                    // An exception from one listener skips neither the others nor the reschedule.
+                    try {
+                        listener.onTimeEvent(System.currentTimeMillis());
+                    } catch (Exception e) {
+                    }
                 }
                 MessageDispatcher messageDispatcher = AsyncEventManager.this.workerQueue;
                 // The tick reschedules itself. If an OutOfMemoryError escapes a listener, this

@@ -16,7 +16,11 @@ public final class LogSendManager {
         public void run() {
             try {
                 for (TimeEventListener listener : LogSendManager.this.listeners) {
-                    listener.onTimeEvent(System.currentTimeMillis());
+                    // An exception from one listener skips neither the others nor the reschedule.
+                    try {
+                        listener.onTimeEvent(System.currentTimeMillis());
+                    } catch (Exception e) {
+                    }
                 }
                 MessageDispatcher messageDispatcher = LogSendManager.this.workerQueue;
                 // As in AsyncEventManager, an OutOfMemoryError from a listener skips this

@@ -4,6 +4,9 @@ import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import collector.CollectorServer
 import com.bytedance.framwork.core.apm.SDKMonitorUtils
+import com.bytedance.framwork.core.monitor.thread.AsyncEventManager
+import com.bytedance.framwork.core.monitor.thread.LogSendManager
+import com.bytedance.framwork.core.monitor.thread.TimeEventListener
 import config.AppMonitorConfig
 import config.ConfigRegistry
 import org.json.JSONObject
@@ -39,6 +42,20 @@ class ReportControllerTest {
         MonitorConfigs.senders.remove(appId)
         System.clearProperty("collector.base")
         server.stop()
+    }
+
+    @Test
+    fun aThrowingListenerStopsNeitherTheOtherListenersNorTheTick() {
+        val async = AsyncEventManager()
+        val logSend = LogSendManager()
+        val ticks = mutableListOf<String>()
+        async.listeners.add(TimeEventListener { throw IllegalStateException("listener failed") })
+        async.listeners.add(TimeEventListener { ticks += "async" })
+        logSend.listeners.add(TimeEventListener { throw IllegalStateException("listener failed") })
+        logSend.listeners.add(TimeEventListener { ticks += "log" })
+        async.tickRunnable.run()
+        logSend.tickRunnable.run()
+        assertEquals(listOf("async", "log"), ticks)
     }
 
     private fun queue(count: Int) = repeat(count) { controller.sender.enqueue(JSONObject().put("n", it).put("text", "x".repeat(80))) }
