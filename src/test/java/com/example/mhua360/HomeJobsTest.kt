@@ -23,12 +23,15 @@ import com.example.mhua360.fragment.HomeFragmentCopy
 import com.example.mhua360.fragment.HomeTabFragment
 import com.example.mhua360.fragment.MineFragment
 import com.example.mhua360.fragment.ShortVideoFragment
+import com.example.mhua360.fragment.VideoListFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import comicsapi.ComicsApiServer
 import kotlinx.coroutines.ConfigProvider
 import org.junit.After
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -158,6 +161,22 @@ class HomeJobsTest {
         val search = shell.top() as SearchActivity
         assertEquals(null, search.intent.getStringExtra("cartoon_type"))
         assertTrue(search.adapter.items.isEmpty())
+    }
+
+    /** A page whose view is made again keeps its one subscription; the video list's observer goes with its old view. */
+    @Test
+    fun pagesTakeANewViewWithTheirOneSubscription() {
+        val home = openHome()
+        tap("二次元")
+        val list = pages(home).fragments[1] as VideoListFragment
+        tabs(home).childFragmentManager.beginTransaction().detach(list).commitNow()
+        assertFalse(list.vm.liveData.hasObservers())
+        tap("我的", 500)
+        for (page in listOf(tabs(home), home.fragments.last())) {
+            home.supportFragmentManager.beginTransaction().detach(page).commitNow()
+            home.supportFragmentManager.beginTransaction().attach(page).commitNow()
+            assertTrue(EventBus.getDefault().isRegistered(page))
+        }
     }
 
     /** Hidden menus drop their tab, shortcut and video card; without the content SDK there is no video page. */

@@ -52,8 +52,9 @@ class HomeFragment : BaseFragment() {
     ): View {
         binding = FragmentHomeBinding.inflate(layoutInflater)
         System.out.println("=============> onCreateView")
-        // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this)
+        // Paired with the unregister call in onDestroy, so a view made again keeps the one
+        // registration.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         updateTabStyle(true)
         classAdapter = ClassAdapter(requireContext())
         binding.rvClass.adapter = classAdapter
@@ -88,7 +89,7 @@ class HomeFragment : BaseFragment() {
         homeViewModel = n_2(requireContext(), 13)
         cartoonViewModel = CrashReporter(requireContext(), 4)
         homeViewModel.b_3.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             LiveDataObserver(8) { it ->
                 it as WrapperBean<HomeListBean>
                 // Both indicators are stopped before the status check, so a failed response still
@@ -135,8 +136,10 @@ class HomeFragment : BaseFragment() {
                     }
 
                     // A null or empty boutique list hides the section and leaves its adapter items
-                    // as they were.
+                    // as they were; a non-empty one shows the section again.
                     if (!it.data!!.boutiqueComicBook.isNullOrEmpty()) {
+                        binding.tvFine.visibility = View.VISIBLE
+                        binding.rvFine.visibility = View.VISIBLE
                         fineAdapter.items.clear()
                         fineAdapter.items.addAll(it.data!!.boutiqueComicBook)
                         fineAdapter.notifyDataSetChanged()
@@ -148,7 +151,7 @@ class HomeFragment : BaseFragment() {
             }
         )
         (cartoonViewModel.payload as LiveData<Any>).observe(
-            requireActivity(),
+            viewLifecycleOwner,
             LiveDataObserver(8) {
                 it as WrapperBean<SearchBean>
                 binding.srLayout.finishRefresh()
@@ -170,8 +173,8 @@ class HomeFragment : BaseFragment() {
      * The selected tab gets 19sp bold, the other 16sp regular.
      */
     fun updateTabStyle(isRecommend: Boolean) {
-        binding.tvTitle1.text = null
-        binding.tvTitle2.text = null
+        binding.tvTitle1.text = "推荐"
+        binding.tvTitle2.text = "二次元"
         if (isRecommend) {
             binding.tvTitle1.textSize = 19f
             binding.tvTitle2.textSize = 16f

@@ -57,7 +57,7 @@ class HomeFragmentCopy: BaseFragment() {
 
         println("=============> onCreateView")
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         classAdapter = ClassAdapter(requireContext())
         binding.rvClass.setAdapter(classAdapter)
@@ -92,8 +92,8 @@ class HomeFragmentCopy: BaseFragment() {
         })
         binding.srLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The pre-increment means the page requested is one past the current state: 1 asks
-                // for 2, and 2 (set on resume) asks for 3. The rows arrive through
+                // The pre-increment means the page requested is one past the current state: 1 (set
+                // on resume) asks for 2, and 2 asks for 3. The rows arrive through
                 // cartoonVM.payload and are appended, not replaced.
                 cartoonVM.loadData(++pageState, 30, 2)
             }
@@ -106,7 +106,7 @@ class HomeFragmentCopy: BaseFragment() {
         vm = n_2(requireContext(), 13)
         cartoonVM = CrashReporter(requireContext(), 4)
 
-        vm.b_3.observe(requireActivity(), LiveDataObserver(9) {
+        vm.b_3.observe(viewLifecycleOwner, LiveDataObserver(9) {
             it as WrapperBean<HomeListBean>
             // Either a pull-to-refresh or the reload in onResume can lead here, so both indicators
             // are finished whatever the status.
@@ -226,7 +226,7 @@ class HomeFragmentCopy: BaseFragment() {
             }
         })
 
-        (cartoonVM.payload as LiveData<Any>).observe(requireActivity(), LiveDataObserver(9) {
+        (cartoonVM.payload as LiveData<Any>).observe(viewLifecycleOwner, LiveDataObserver(9) {
             it as WrapperBean<SearchBean>
             binding.srLayout.finishRefresh()
             binding.srLayout.finishLoadMore()
@@ -260,7 +260,7 @@ class HomeFragmentCopy: BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         dpElement?.destroy()
-        // Pairs with the register call made when the view is created.
+        // Pairs with the register call made when the view is first created.
         EventBus.getDefault().unregister(this)
     }
 

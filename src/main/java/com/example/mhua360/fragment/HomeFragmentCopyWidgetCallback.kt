@@ -23,8 +23,9 @@ class HomeFragmentCopyWidgetCallback(private val fragment: HomeFragmentCopy) : I
      * 请求成功
      */
     override fun onSuccess(data: IDPElement) {
-        // The element is stored even if it has no view. In that case the container keeps its old
-        // views and no show is reported.
+        // The previous element is destroyed and this one stored even if it has no view. In that
+        // case the container keeps its old views and no show is reported.
+        fragment.dpElement?.destroy()
         fragment.dpElement = data
         val view = data.view
         if (view == null) {

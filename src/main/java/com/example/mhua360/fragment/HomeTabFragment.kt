@@ -32,9 +32,9 @@ class HomeTabFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        // Registered on every view creation but only unregistered in onDestroy, so the
+        // Registered on the first view creation and only unregistered in onDestroy, so the
         // subscription outlives the view between onDestroyView and onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding = FragmentHomeTabBinding.inflate(layoutInflater)
 
         // 定义 tab 的数据源

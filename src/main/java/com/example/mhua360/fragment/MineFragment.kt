@@ -80,8 +80,9 @@ class MineFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentMineBinding.inflate(layoutInflater)
 
-        // Unregistered in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this)
+        // Unregistered in onDestroy, not onDestroyView, so a view made again keeps the one
+        // registration.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         val mLoginViewModel = LoginViewModel(requireContext())
 

@@ -36,9 +36,9 @@ class ShortVideoFragment:BaseFragment() {
     private fun loadDrawWidget() {
         // Retry shortly until the content SDK reports it has started
         if (!DPHolder.started) {
-            // Polls every 100 ms through the view until DPHolder reports started; if the view is
-            // null, nothing is posted.
-            view?.postDelayed({
+            // Polls every 100 ms through the binding's root until DPHolder reports started; view
+            // is still null while onCreateView runs.
+            binding.root.postDelayed({
                 loadDrawWidget()
             }, 100)
             return

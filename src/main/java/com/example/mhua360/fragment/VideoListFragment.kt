@@ -33,8 +33,8 @@ class VideoListFragment : BaseFragment() {
         vm=VideoListViewModel(requireContext())
         vm.loadPage(page)
 
-        // Observer is bound to the activity's lifecycle, not the fragment's view.
-        vm.liveData.observe(requireActivity()) { bean ->
+        // Observer is bound to the fragment view's lifecycle, so it goes with the view.
+        vm.liveData.observe(viewLifecycleOwner) { bean ->
             val list=bean.data?.records ?: emptyList()
             // Page 1 is a fresh load, so old items are cleared before the new ones are appended.
             if (page==1) {
