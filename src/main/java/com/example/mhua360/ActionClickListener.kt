@@ -13,7 +13,7 @@ import com.example.mhua360.fragment.HomeFragmentCopy
 import com.example.mhua360.fragment.HomeTabFragment
 import com.example.mhua360.fragment.PreviewMenuFragment
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.common.reflect.CacheDialog
+import com.google.common.reflect.TeenagerDialog
 
 /**
  * Shared click listener; [type] selects which action runs on [target].
@@ -34,7 +34,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             }
 
             5 ->{
-                (target as CacheDialog).dialog.dismiss()
+                (target as TeenagerDialog).dialog.dismiss()
             }
             6 ->{
                 val copy = target as HomeFragmentCopy
@@ -43,8 +43,8 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 copy.startActivity(intent)
             }
             7 -> {
-                val f = target as HomeTabFragment
-                f.startActivity(Intent(f.requireContext(), SearchActivity::class.java))
+                val fragment = target as HomeTabFragment
+                fragment.startActivity(Intent(fragment.requireContext(), SearchActivity::class.java))
             }
             8 -> {
                 // Toggle the chapter order and refill the adapter

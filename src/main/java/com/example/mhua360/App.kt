@@ -87,7 +87,7 @@ class App : Application() {
         instance = this
         // Crash reporting and the player start here only if consent was stored earlier. Otherwise
         // the agree button in MainActivity starts them.
-        if (getSharedPreferences("manhua360", 0).getBoolean("user_agree", false)) {
+        if (getSharedPreferences("manhua360", MODE_PRIVATE).getBoolean("user_agree", false)) {
             initCrashAndPlayer()
         }
     }

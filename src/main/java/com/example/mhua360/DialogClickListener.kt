@@ -19,7 +19,7 @@ import update.DownloadCallback
 import update.InstallPermissionListener
 import update.UpdateManager
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.reflect.CacheDialog
+import com.google.common.reflect.TeenagerDialog
 
 import app.media.MediaDeviceHelper
 import app.common.putPrefBoolean
@@ -33,12 +33,12 @@ import okhttp3.Request
 /**
  * Click listener for several dialogs; [type] selects the action.
  */
-class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : View.OnClickListener {
+class DialogClickListener(val type: Int, val target: Any,val extra: Any) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (type) {
             0->{
-                val act = activity as MainActivity
+                val act = target as MainActivity
                 val dialogState = extra as Ref.ObjectRef<PolicyDialogState>
                 App.deviceId=Settings.Secure.getString(act.contentResolver, Settings.Secure.ANDROID_ID)
                 putPrefBoolean(MediaDeviceHelper.getApp(),"user_agree",true)
@@ -47,14 +47,14 @@ class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : Vie
                 dialogState.element.dialog.dismiss()
             }
             1->{
-                val vd = activity as VersionUpdateDialog
+                val vd = target as VersionUpdateDialog
                 val version = extra as AppConfigBean.VersionDTO
                 val updateManager = UpdateManager.getInstance()
                 val context = vd.activity
                 val downloadUrl = version.downloadUrl
                 val icon = R.mipmap.ic_launcher
                 // Installing the downloaded APK needs the "install unknown apps" permission
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (!context.packageManager.canRequestPackageInstalls()) {
                         AlertDialog.Builder(context).setTitle("安装权限")
                             .setMessage("需要打开允许来自此来源，请去设置中开启此权限")
@@ -69,9 +69,9 @@ class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : Vie
                     .enqueue(DownloadCallback(updateManager, context, icon))
             }
             2->{
-                val t = activity as CacheDialog
+                val teenagerDialog = target as TeenagerDialog
                 val needVerify = extra as Ref.BooleanRef
-                val input = t.binding.etPassword.text.toString().trim()
+                val input = teenagerDialog.binding.etPassword.text.toString().trim()
                 if (input.isEmpty()) {
                     ToastUtils.showShort("请输入密码")
                     return
@@ -97,11 +97,11 @@ class DialogClickListener(val type: Int, val activity: Any,val extra: Any) : Vie
                 if (needVerify.element)  ToastUtils.showShort("青少年模式设置成功，已筛选合适的漫画内容")
                 else  ToastUtils.showShort("青少年模式关闭")
 
-                t.dialog.dismiss()
+                teenagerDialog.dialog.dismiss()
                 EventBus.getDefault().post(TeenagerModeEvent())
             }
             else->{
-                (extra as View.OnClickListener).onClick(v); (activity as Snackbar).dismiss()
+                (extra as View.OnClickListener).onClick(v); (target as Snackbar).dismiss()
             }
         }
     }

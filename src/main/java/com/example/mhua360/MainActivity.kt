@@ -25,7 +25,7 @@ import com.example.mhua360.activity.HomeActivity
 import com.example.mhua360.bean.AppConfigBean
 import com.example.mhua360.bean.KeyInfo
 import com.example.mhua360.databinding.DialogUserPolicyAndPrivacyLayoutBinding
-import com.example.mhua360.dialog.AgreementSpan2
+import com.example.mhua360.dialog.PolicyAgreementSpan
 import com.example.mhua360.dialog.PolicyDialogState
 import com.example.mhua360.dialog.VersionUpdateDialog
 import app.common.getPrefBoolean
@@ -122,9 +122,8 @@ class MainActivity : AppCompatActivity() {
                     val heightPixels = applicationContext.resources.displayMetrics.heightPixels.toFloat()
 
                     // 屏幕高度加上导航栏高度
-                    val heightVal =
+                    val fullHeightPx =
                         (heightPixels + ScreenUtil.getNavBarHeight(this)).toInt().toFloat()
-                    val fullHeightPx = heightVal;
                     // 开屏广告高度取整屏的4/5，单位dp
                     val fullHeightDp = ScreenUtil.toDp(this, fullHeightPx) * 4 / 5F;
                     val fullWidthDp = width;
@@ -248,21 +247,21 @@ class MainActivity : AppCompatActivity() {
         // on this path.
         val userAgree = getPrefBoolean(MediaDeviceHelper.getApp(), "user_agree", false)
         if (!userAgree) {
-            val p = PolicyDialogState()
-            p.activity = this
+            val dialogState = PolicyDialogState()
+            dialogState.activity = this
 
             val dialogUserPolicyAndPrivacyLayoutBinding =
                 DialogUserPolicyAndPrivacyLayoutBinding.inflate(layoutInflater)
-            p.binding = dialogUserPolicyAndPrivacyLayoutBinding
+            dialogState.binding = dialogUserPolicyAndPrivacyLayoutBinding
 
-            p.dialog = shake.AppUtils.showBottomDialog(
+            dialogState.dialog = shake.AppUtils.showBottomDialog(
                 dialogUserPolicyAndPrivacyLayoutBinding.root, false
             )
 
             val spanStr1 = SpannableString("《用户使用协议》")
             val spanStr2 = SpannableString("《隐私协议》")
-            val agreement1 = AgreementSpan2(p, 0)
-            val agreement2 = AgreementSpan2(p, 1)
+            val agreement1 = PolicyAgreementSpan(dialogState, 0)
+            val agreement2 = PolicyAgreementSpan(dialogState, 1)
             // The click span and the blue colour both cover the whole title.
             spanStr1.setSpan(agreement1, 0, spanStr1.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             spanStr1.setSpan(
@@ -285,12 +284,12 @@ class MainActivity : AppCompatActivity() {
                 LinkMovementMethod.getInstance()
             dialogUserPolicyAndPrivacyLayoutBinding.userPolicyInfo.setText(str)
 
-            p.dialog.show()
+            dialogState.dialog.show()
 
             // Agree stores consent, reads ANDROID_ID, closes the dialog and runs the setup that
             // App.onCreate skipped without consent.
             dialogUserPolicyAndPrivacyLayoutBinding.userAgree.setOnClickListener(
-                DialogClickListener(0, this, Ref.ObjectRef<PolicyDialogState>().also { it.element = p })
+                DialogClickListener(0, this, Ref.ObjectRef<PolicyDialogState>().also { it.element = dialogState })
             )
             // Disagree stores false and closes the activity.
             dialogUserPolicyAndPrivacyLayoutBinding.userDisagree.setOnClickListener {

@@ -30,7 +30,6 @@ public final class MainSplashAdListener implements CSJSplashAd.SplashAdListener 
     public final void onSplashAdClose(CSJSplashAd ad, int closeType) {
         //splash广告关闭
         Log.e("--------test", "setSplashAdListener-onSplashAdClose");
-        final int defaultCode = MainActivity.defaultCode;
         // Runs on every close, so a second close event would call openHome again.
         activity.openHome();
     }

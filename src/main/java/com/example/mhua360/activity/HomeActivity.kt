@@ -125,8 +125,8 @@ class HomeActivity : BaseActivity() {
         binding.vpView.isUserInputEnabled = !showVideoTab
     }
 
-    inner class ViewPagerAdapter(fragmentManager: FragmentManager, lifecycle1: Lifecycle) :
-        FragmentStateAdapter(fragmentManager, lifecycle1) {
+    inner class ViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+        FragmentStateAdapter(fragmentManager, lifecycle) {
         /**
          * Returns the instances already built in onCreate rather than creating new ones.
          */

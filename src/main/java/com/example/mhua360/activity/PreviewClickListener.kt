@@ -11,12 +11,11 @@ class PreviewClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> { activity.finish() }
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE. Only the indicator of the selected
-            // page stays visible.
-            1 -> { activity.binding.vBrief.visibility = 0; activity.binding.vMenu.visibility = 8; activity.binding.vpView.currentItem = 0 }
+            // Only the indicator of the selected page stays visible.
+            1 -> { activity.binding.vBrief.visibility = View.VISIBLE; activity.binding.vMenu.visibility = View.GONE; activity.binding.vpView.currentItem = 0 }
             // Any kind above 2 falls to else and opens the detail screen with the same cartoon_id
             // key.
-            2 -> { activity.binding.vBrief.visibility = 8; activity.binding.vMenu.visibility = 0; activity.binding.vpView.currentItem = 1 }
+            2 -> { activity.binding.vBrief.visibility = View.GONE; activity.binding.vMenu.visibility = View.VISIBLE; activity.binding.vpView.currentItem = 1 }
             else -> activity.startActivity(
                 Intent(activity, DetailActivity::class.java)
                     .putExtra("cartoon_id", activity.cartoonId)

@@ -139,7 +139,7 @@ class VideoPlayerActivity : BaseActivity() {
         // Reports the position of the item being left, so it must run before currentIndex is
         // changed; 0 means nothing was watched.
         if (mVideoView.currentPosition > 0) {
-            videoPlayerVM.reportVideoWatchInfo((videos[currentIndex] as VideoModel).id, mVideoView.currentPosition.toString())
+            videoPlayerVM.reportVideoWatchInfo(videos[currentIndex].id, mVideoView.currentPosition.toString())
         }
 
         currentIndex = index
@@ -156,11 +156,10 @@ class VideoPlayerActivity : BaseActivity() {
             if (mVideoView != null) {
                 val parent = mVideoView.parent
                 if (parent is FrameLayout) {
-                    val p = parent
-                    p.removeView(mVideoView)
+                    parent.removeView(mVideoView)
                 }
             }
-            val videoBean = videos[index] as VideoModel
+            val videoBean = videos[index]
             val preloadManager = mPreloadManager
             val videoUrl = videoBean.url
             val task = preloadManager.preloadTasks[videoUrl]

@@ -4,13 +4,13 @@ import android.util.Log
 import xyz.doikki.videoplayer.player.BaseVideoView
 
 // onPlayerStateChanged just logs; onPlayStateChanged logs and moves the pager to the next page
-// when playback completes (state 5).
+// when playback completes.
 class VideoStateListener(
     val activity: VideoPlayerActivity
 ) : BaseVideoView.OnStateChangeListener {
     override fun onPlayStateChanged(playState: Int) {
         Log.e("==============onPlayStateChanged", "2========$playState")
-        if (playState == 5) {
+        if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
             activity.binding.let { binding ->
                 val currentItem = binding.vvp.currentItem + 1
                 // Playback does not wrap around. With three videos, completion on page 2 leaves

@@ -13,7 +13,7 @@ class AdInteractionListener(private val holder: CartoonDetailAdapter.ViewHolder)
      * Clears the container first, so a repeated render leaves a single ad view.
      */
     override fun onRenderSuccess(view: View, width: Float, height: Float) {
-        holder.f.llAd.removeAllViews()
-        holder.f.llAd.addView(view)
+        holder.binding.llAd.removeAllViews()
+        holder.binding.llAd.addView(view)
     }
 }

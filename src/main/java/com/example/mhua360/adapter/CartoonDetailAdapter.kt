@@ -19,8 +19,7 @@ class CartoonDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var activity: BaseActivity
     lateinit var items: ArrayList<CartoonAdWrapBean>
     var imageSize = 0
-    inner class ViewHolder(binding: ItemCartoonDetailBinding) : RecyclerView.ViewHolder(binding.root){
-        val f = binding
+    inner class ViewHolder(val binding: ItemCartoonDetailBinding) : RecyclerView.ViewHolder(binding.root){
         init {
             // Every new holder rewrites the shared imageSize, so all rows use the latest value.
             imageSize = ScreenUtils.getScreenWidth()
@@ -43,19 +42,19 @@ class CartoonDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val ad = items[position].ad
 
         if (ad != null) {
-            holder.f.llAd.visibility = View.VISIBLE
+            holder.binding.llAd.visibility = View.VISIBLE
             // The listener is set before render so render callbacks reach this holder.
             ad.setExpressInteractionListener(AdInteractionListener(holder))
             ad.render()
             // The dislike callback keeps the position from bind time.
             ad.setDislikeCallback(activity, AdDislikeCallback(this,position))
         }else{
-            holder.f.llAd.visibility = View.GONE
+            holder.binding.llAd.visibility = View.GONE
         }
         //漫画详情图片
         val imageUrl = items[position].url
         if(imageUrl.isNullOrEmpty()){
-            with(holder.f.ivContent) {
+            with(holder.binding.ivContent) {
                 // Size and placeholder are reset on both paths so a recycled row keeps no old
                 // image or size.
                 layoutParams.width = imageSize
@@ -63,7 +62,7 @@ class CartoonDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 setImageResource(R.drawable.ic_default)
             }
         }else {
-            with(holder.f.ivContent) {
+            with(holder.binding.ivContent) {
                 layoutParams.width = imageSize
                 layoutParams.height = imageSize
                 setImageResource(R.drawable.ic_default)

@@ -17,7 +17,7 @@ class ClassAdapter(val context: Context): RecyclerView.Adapter<RecyclerView.View
     val items = ArrayList<HomeListBean.ComicBookThemesDTO>()
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view){
         // Set in onCreateViewHolder right after construction; reading it earlier throws.
-        lateinit var f : ItemClassBinding
+        lateinit var binding : ItemClassBinding
     }
 
     override fun getItemCount(): Int {
@@ -28,7 +28,7 @@ class ClassAdapter(val context: Context): RecyclerView.Adapter<RecyclerView.View
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_class, parent, false)
         val viewBinding = ItemClassBinding.bind(inflate)
         val viewHolder = ViewHolder(inflate)
-        viewHolder.f = viewBinding
+        viewHolder.binding = viewBinding
         return viewHolder
     }
 
@@ -36,14 +36,14 @@ class ClassAdapter(val context: Context): RecyclerView.Adapter<RecyclerView.View
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder
         //标题
-        holder.f.tvTitle.text = items[position].dictLabel.toString()
+        holder.binding.tvTitle.text = items[position].dictLabel.toString()
         //封面
         val imageUrl = items[position].iconUrl
         // Uses the application instance, so the load is not tied to an activity lifecycle.
         Glide.with(App.instance).load(imageUrl).error(R.drawable.ic_default).placeholder(
             R.drawable.ic_default)
-            .into(holder.f.ivCover)
+            .into(holder.binding.ivCover)
         //点击事件
-        holder.f.root.setOnClickListener(ItemClickListener(this, position,0))
+        holder.binding.root.setOnClickListener(ItemClickListener(this, position,0))
     }
 }

@@ -11,14 +11,13 @@ class CoverBitmapTarget(
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        val bitmap = resource as Bitmap
-        val imageView = holder.f.ivContent
+        val imageView = holder.binding.ivContent
         imageView.layoutParams.width = adapter.imageSize
         // Height keeps the bitmap's aspect ratio at the adapter width, e.g. imageSize 300 with a
         // 600x900 bitmap gives 450.
-        imageView.layoutParams.height = adapter.imageSize * bitmap.height / bitmap.width
+        imageView.layoutParams.height = adapter.imageSize * resource.height / resource.width
         println("-----> ${imageView.layoutParams.width}    ${imageView.layoutParams.height}")
-        imageView.setImageBitmap(bitmap)
+        imageView.setImageBitmap(resource)
     }
 
     override fun onLoadCleared(p0: Drawable?) {}

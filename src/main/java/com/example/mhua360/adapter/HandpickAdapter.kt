@@ -16,7 +16,7 @@ import com.example.mhua360.databinding.ItemHandpickBinding
 class HandpickAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     val items = ArrayList<HomeListBean.ComicBooksDTO.RecordsDTO>()
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view){
-        lateinit var f: ItemHandpickBinding
+        lateinit var binding: ItemHandpickBinding
     }
 
     override fun getItemCount(): Int {
@@ -26,8 +26,8 @@ class HandpickAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemHandpickBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         val viewHolder = ViewHolder(binding.root)
-        // Must be set before the holder is returned, since f is lateinit.
-        viewHolder.f = binding
+        // Must be set before the holder is returned, since binding is lateinit.
+        viewHolder.binding = binding
         return viewHolder
     }
 
@@ -35,7 +35,7 @@ class HandpickAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder
         //标题
-        holder.f.title.text = items[position].name.toString()
+        holder.binding.title.text = items[position].name.toString()
         //类型
         val strList :List<String> = items[position].comicBookThemesStr
         // Each theme gets a leading space, e.g. ["A","B"] gives " A B".
@@ -45,15 +45,15 @@ class HandpickAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         }
         if(classifyStr.isNotEmpty()){
             // Drops the first space: " A B" becomes "A B". An empty list leaves an empty string.
-            holder.f.classifyText.text = classifyStr.substring(1)
+            holder.binding.classifyText.text = classifyStr.substring(1)
         }else{
-            holder.f.classifyText.text = classifyStr
+            holder.binding.classifyText.text = classifyStr
         }
         //封面
         val imageUrl = items[position].coverImageUrl
         // Same placeholder and error image as ClassAdapter.
-        Glide.with(App.instance).load(imageUrl).error(R.drawable.ic_default).placeholder(R.drawable.ic_default).into(holder.f.ivCover)
+        Glide.with(App.instance).load(imageUrl).error(R.drawable.ic_default).placeholder(R.drawable.ic_default).into(holder.binding.ivCover)
         //点击事件
-        holder.f.root.setOnClickListener(ItemClickListener(this, position,1))
+        holder.binding.root.setOnClickListener(ItemClickListener(this, position,1))
     }
 }

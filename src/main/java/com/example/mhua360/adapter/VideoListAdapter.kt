@@ -47,8 +47,8 @@ class VideoListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // holder.
         holder as ViewHolder
 
-        val portraitFileId = videos[position].coverImageUrl
-        ImageLoader.loadImage(holder.binding.videoCoverIv, portraitFileId)
+        val coverImageUrl = videos[position].coverImageUrl
+        ImageLoader.loadImage(holder.binding.videoCoverIv, coverImageUrl)
         holder.binding.titleTv.text = videos[position].name
 
         // 赞数太多做个换算
@@ -62,8 +62,8 @@ class VideoListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.likeNumTv.text = videos[position].likeNum.toString()
         }
 
-        val fileId = videos[position].portraitFileUrl
-        ImageLoader.loadImage(holder.binding.userIconIv, fileId)
+        val portraitFileUrl = videos[position].portraitFileUrl
+        ImageLoader.loadImage(holder.binding.userIconIv, portraitFileUrl)
         Log.e("===userIconIv", "==========" + videos[position].portraitFileUrl)
         holder.binding.userNameTv.text = videos[position].author
 

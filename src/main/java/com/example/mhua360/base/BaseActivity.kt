@@ -32,9 +32,9 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     protected open fun applyStatusBarPadding(vg: ViewGroup) {
         // getIdentifier returns 0 when the platform has no such dimen, and then 24dp is used.
-        val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
-        val realHeight = if (statusBarHeight > 0) {
-            resources.getDimensionPixelSize(statusBarHeight)
+        val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val realHeight = if (statusBarHeightId > 0) {
+            resources.getDimensionPixelSize(statusBarHeightId)
         }
         else {
             // Converted to pixels with the system display metrics.
@@ -50,7 +50,6 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open fun applyStatusBarStyle(isTranslucentStatus: Boolean) {
         println("-----> $isTranslucentStatus")
         if (isTranslucentStatus) {
-            val window = window
             // 注意，onCreate 中设置(或者setContentView 之前设置)。
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             // Layout fullscreen lets content draw under the status bar, which is why

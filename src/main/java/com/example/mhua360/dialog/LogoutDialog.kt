@@ -29,11 +29,11 @@ class LogoutDialog(act: FragmentActivity) {
         ))
         binding.ivClose.setOnClickListener(LogoutDialogClick(this,0))
 
-        val string = ConfigProvider.getUserInfo().portraitFileUrl
+        val avatarUrl = ConfigProvider.getUserInfo().portraitFileUrl
         // Glide uses the application context, so the load is not tied to act. A null or failing
         // URL shows the default avatar.
         Glide.with(MediaDeviceHelper.getAppContext())
-            .load(string)
+            .load(avatarUrl)
             .placeholder(R.drawable.ic_default_avatar)
             .error(R.drawable.ic_default_avatar)
             .into(binding.ivAvatar)

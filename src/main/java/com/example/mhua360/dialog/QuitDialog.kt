@@ -26,11 +26,11 @@ class QuitDialog(act: FragmentActivity) {
         viewModel = LoginViewModel(act)
         binding.ivClose.setOnClickListener(QuitDialogClick(this,0))
 
-        val string = ConfigProvider.getUserInfo().portraitFileUrl
+        val avatarUrl = ConfigProvider.getUserInfo().portraitFileUrl
         // Placeholder and error share the default avatar, so a null or failed URL looks the same
         // as loading.
         Glide.with(MediaDeviceHelper.getAppContext())
-            .load(string)
+            .load(avatarUrl)
             .placeholder(R.drawable.ic_default_avatar)
             .error(R.drawable.ic_default_avatar)
             .into(binding.ivAvatar)

@@ -48,7 +48,7 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
   }
 
   @Override
-  public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+  public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
     System.out.println("----------> onRewardVerify");
   }
 

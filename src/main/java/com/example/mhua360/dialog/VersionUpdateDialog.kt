@@ -34,7 +34,6 @@ class VersionUpdateDialog(act: FragmentActivity, bean: AppConfigBean.VersionDTO)
         // The update manager is marked active and its callback points at this dialog before the
         // update button can start anything.
         UpdateManager.getInstance().active = true
-        UpdateManager.getInstance()
         UpdateManager.getInstance().callback = DialogHolder(this)
         binding.tvUpdate.setOnClickListener(DialogClickListener(1, this, bean))
     }

@@ -21,7 +21,7 @@ import com.example.mhua360.bean.HomeListBean
 import com.example.mhua360.bean.SearchBean
 import com.example.mhua360.bean.WrapperBean
 import com.example.mhua360.databinding.FragmentHomeBinding
-import com.google.common.reflect.n_2
+import com.google.common.reflect.HomeViewModel
 
 import app.common.getPrefBoolean
 import app.event.MessageEvent
@@ -35,13 +35,13 @@ import org.greenrobot.eventbus.ThreadMode
 class HomeFragment : BaseFragment() {
 
     lateinit var binding: FragmentHomeBinding
-    lateinit var homeViewModel: n_2
+    lateinit var homeViewModel: HomeViewModel
     lateinit var cartoonViewModel: CrashReporter
     lateinit var classAdapter: ClassAdapter
     lateinit var recentAdapter: RecentAdapter
     lateinit var fineAdapter: HandpickAdapter
     lateinit var handpickAdapter: HandpickAdapter
-    var currentTab: Int = defaultZero;
+    var page: Int = defaultZero;
     lateinit var ecyAdapter: HomeECYAdapter
 
 
@@ -86,9 +86,9 @@ class HomeFragment : BaseFragment() {
         binding.srLayout.setOnLoadMoreListener(HomeRefreshListener(this)) // 上拉加载
 
         binding.tvMore.setOnClickListener(HomeTabClickListener(this, 2))
-        homeViewModel = n_2(requireContext(), 13)
+        homeViewModel = HomeViewModel(requireContext(), 13)
         cartoonViewModel = CrashReporter(requireContext(), 4)
-        homeViewModel.b_3.observe(
+        homeViewModel.liveData.observe(
             viewLifecycleOwner,
             LiveDataObserver(8) { it ->
                 it as WrapperBean<HomeListBean>
@@ -203,8 +203,8 @@ class HomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         println("------------> home onresume")
-        // 2 matches the index given to the tvMore click listener.
-        currentTab = 2
+        // The reload brings page 1, so the next load-more asks for page 2.
+        page = 2
         homeViewModel.reload()
         // The "switch_recommend" preference picks the section title and counts as true when unset.
         if (getPrefBoolean(

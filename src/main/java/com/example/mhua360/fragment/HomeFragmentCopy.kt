@@ -23,7 +23,7 @@ import com.example.mhua360.bean.SearchBean
 import com.example.mhua360.bean.WrapperBean
 import com.example.mhua360.databinding.FragmentHomeCopyBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.google.common.reflect.n_2
+import com.google.common.reflect.HomeViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -41,9 +41,9 @@ class HomeFragmentCopy: BaseFragment() {
     lateinit var recentAdapter: RecentAdapter
     lateinit var handpickAdapter: HandpickAdapter
     lateinit var fineAdapter: HandpickAdapter
-    lateinit var vm: n_2
+    lateinit var vm: HomeViewModel
     lateinit var cartoonVM: CrashReporter
-    var pageState = 0
+    var page = 0
     lateinit var binding: FragmentHomeCopyBinding
     var recordCount: Int = 0
 
@@ -81,11 +81,11 @@ class HomeFragmentCopy: BaseFragment() {
 
         binding.srLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Refreshing reloads from page 1. pageState is incremented before the comparison,
-                // so pageState 3 and recordCount 30 leave recordCount at 30. The next load-more
+                // Refreshing reloads from page 1. page is incremented before the comparison,
+                // so page 3 and recordCount 30 leave recordCount at 30. The next load-more
                 // then asks for page 2.
-                recordCount = maxOf(++pageState, recordCount)
-                pageState = 1
+                recordCount = maxOf(++page, recordCount)
+                page = 1
                 handpickAdapter.items.clear()
                 vm.reload()
             }
@@ -95,7 +95,7 @@ class HomeFragmentCopy: BaseFragment() {
                 // The pre-increment means the page requested is one past the current state: 1 (set
                 // on resume) asks for 2, and 2 asks for 3. The rows arrive through
                 // cartoonVM.payload and are appended, not replaced.
-                cartoonVM.loadData(++pageState, 30, 2)
+                cartoonVM.loadData(++page, 30, 2)
             }
         })
 
@@ -103,10 +103,10 @@ class HomeFragmentCopy: BaseFragment() {
 
         // Both listeners above read vm and cartoonVM only when they fire, so these must be
         // assigned before the first refresh or load-more. Otherwise the lateinit access throws.
-        vm = n_2(requireContext(), 13)
+        vm = HomeViewModel(requireContext(), 13)
         cartoonVM = CrashReporter(requireContext(), 4)
 
-        vm.b_3.observe(viewLifecycleOwner, LiveDataObserver(9) {
+        vm.liveData.observe(viewLifecycleOwner, LiveDataObserver(9) {
             it as WrapperBean<HomeListBean>
             // Either a pull-to-refresh or the reload in onResume can lead here, so both indicators
             // are finished whatever the status.
@@ -274,7 +274,7 @@ class HomeFragmentCopy: BaseFragment() {
         println("------------> home onresume")
 
         // After every resume the list holds page 1 again, so a load-more asks for page 2.
-        pageState = 1
+        page = 1
         vm.reload()
 
 

@@ -6,12 +6,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class HomeRefreshListener(private val homeFragment: HomeFragment) : OnRefreshListener, OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Passes currentTab's current value, then increments it for the next call.
-        homeFragment.cartoonViewModel.requestComicList(homeFragment.currentTab++,homeFragment.recordCount,"","")
+        // Passes page's current value, then increments it for the next call.
+        homeFragment.cartoonViewModel.requestComicList(homeFragment.page++,homeFragment.recordCount,"","")
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        homeFragment.currentTab=2
+        homeFragment.page=2
         homeFragment.homeViewModel.reload()
     }
 }

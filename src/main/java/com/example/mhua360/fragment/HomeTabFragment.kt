@@ -67,13 +67,13 @@ class HomeTabFragment : BaseFragment() {
         }
         // 定义 viewpage2 的数据源
         val dpTitle = arguments?.getString("tabVideoValue")
-        val onlyShowDp = !TextUtils.isEmpty(dpTitle);
+        val showDpCard = !TextUtils.isEmpty(dpTitle);
         val homeFragmentFirst = HomeFragmentCopy()
-        homeFragmentFirst.pageState = 2
+        homeFragmentFirst.page = 2
         homeFragmentFirst.recordCount = 15
         homeFragmentFirst.dpCardTitle = if (dpTitle != null) {dpTitle} else {""}
         // True when "tabVideoValue" holds a title. A null value is passed on as "".
-        homeFragmentFirst.showDpCard = onlyShowDp
+        homeFragmentFirst.showDpCard = showDpCard
 
         val videoFragment = VideoListFragment()
 

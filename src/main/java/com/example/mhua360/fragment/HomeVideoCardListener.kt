@@ -9,16 +9,16 @@ import com.example.mhua360.base.BaseFragment
  */
 class HomeVideoCardListener(
     private val fragment: BaseFragment,
-    private val index: Int
+    private val kind: Int
 ) : IDPVideoCardListener() {
 
     /**
      * 当播放一个视频时
      */
     override fun onDPVideoPlay(map: MutableMap<String, Any>) {
-        // An index of 0 requires fragment to be a HomeFragment, and any other index requires a
+        // A kind of 0 requires fragment to be a HomeFragment, and any other kind requires a
         // HomeFragmentCopy. A mismatch throws ClassCastException in every callback below.
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPVideoPlay map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPVideoPlay map = $map")
         }
@@ -28,7 +28,7 @@ class HomeVideoCardListener(
      * 当播放结束时
      */
     override fun onDPVideoOver(map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPVideoOver map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPVideoOver map = $map")
         }
@@ -38,7 +38,7 @@ class HomeVideoCardListener(
      * 当单集结束时
      */
     override fun onDPVideoCompletion(map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPVideoCompletion map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPVideoCompletion map = $map")
         }
@@ -48,7 +48,7 @@ class HomeVideoCardListener(
      * 当播放暂停时
      */
     override fun onDPVideoPause(map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPVideoPause map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPVideoPause map = $map")
         }
@@ -58,7 +58,7 @@ class HomeVideoCardListener(
      * 当播放暂停后继续播放时
      */
     override fun onDPVideoContinue(map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPVideoContinue map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPVideoContinue map = $map")
         }
@@ -69,7 +69,7 @@ class HomeVideoCardListener(
      */
     override fun onDPRequestStart(map: MutableMap<String, Any>?) {
         // The map, which may be null, is never read. Only the event name is logged.
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPRequestStart")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPRequestStart")
         }
@@ -79,16 +79,13 @@ class HomeVideoCardListener(
      * 刷新成功
      */
     override fun onDPRequestSuccess(list: List<Map<String, Any>>) {
-        when (index) {
+        when (kind) {
             0 -> {
-                // The lambda parameter shadows the class property index, so inside this loop index
-                // is the item's position in list, not the fragment selector.
                 list.forEachIndexed { index, value ->
                     HomeFragment.logDebug(fragment as HomeFragment, "onDPRequestSuccess i = $index, map = $value")
                 }
             }
             else -> {
-                // Here index is also the item's position, not the selector.
                 list.forEachIndexed { index, value ->
                     HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPRequestSuccess i = $index, map = $value")
                 }
@@ -100,7 +97,7 @@ class HomeVideoCardListener(
      * 请求失败
      */
     override fun onDPRequestFail(code: Int, msg: String, map: MutableMap<String, Any>?) {
-        when (index) {
+        when (kind) {
             0 -> {
                 // The map is nullable in this callback. When it is absent, only code and msg are
                 // logged.
@@ -127,7 +124,7 @@ class HomeVideoCardListener(
      * 点赞
      */
     override fun onDPClickLike(isLiked: Boolean, map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPClickLike isLike = $isLiked, map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPClickLike isLike = $isLiked, map = $map")
         }
@@ -137,7 +134,7 @@ class HomeVideoCardListener(
      * 点击评论
      */
     override fun onDPClickComment(map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPClickComment map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPClickComment map = $map")
         }
@@ -147,7 +144,7 @@ class HomeVideoCardListener(
      * 点击分享
      */
     override fun onDPClickShare(map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPClickShare map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPClickShare map = $map")
         }
@@ -157,7 +154,7 @@ class HomeVideoCardListener(
      * 点击item
      */
     override fun onDPItemClick(map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPItemClick map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPItemClick map = $map")
         }
@@ -167,7 +164,7 @@ class HomeVideoCardListener(
      * 点击头像
      */
     override fun onDPClickAvatar(map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPClickAvatar map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPClickAvatar map = $map")
         }
@@ -177,14 +174,14 @@ class HomeVideoCardListener(
      * 点击作者昵称
      */
     override fun onDPClickAuthorName(map: MutableMap<String, Any>) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPClickAuthorName map = $map")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPClickAuthorName map = $map")
         }
     }
 
     override fun onDPLSwipeEnter() {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPLSwipeEnter")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPLSwipeEnter")
         }
@@ -194,7 +191,7 @@ class HomeVideoCardListener(
      * The page state is logged through its toString().
      */
     override fun onDPPageStateChanged(pageState: DPPageState) {
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPPageStateChanged pageState = $pageState")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPPageStateChanged pageState = $pageState")
         }
@@ -205,7 +202,7 @@ class HomeVideoCardListener(
      */
     override fun onDPClientShow(map: MutableMap<String, Any>?) {
         // The map, which may be null, is ignored. Only the event name is logged.
-        when (index) {
+        when (kind) {
             0 -> HomeFragment.logDebug(fragment as HomeFragment, "onDPClientShow")
             else -> HomeFragmentCopy.logMessage(fragment as HomeFragmentCopy, "onDPClientShow")
         }

@@ -1,6 +1,5 @@
 package com.example.mhua360.fragment
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 
@@ -15,7 +14,7 @@ import com.example.mhua360.dialog.LoginDialog
 import com.example.mhua360.dialog.LogoutDialog
 import com.example.mhua360.dialog.QuitDialog
 import com.example.mhua360.dialog.VersionUpdateDialog
-import com.google.common.reflect.CacheDialog
+import com.google.common.reflect.TeenagerDialog
 
 import kotlinx.coroutines.ConfigProvider
 
@@ -89,7 +88,7 @@ class MineFragmentClickListener(private val fragment: MineFragment, private val 
 
             // 清除缓存
             6 -> {
-                (CacheDialog(fragment.requireActivity()).dialog as AlertDialog).show()
+                TeenagerDialog(fragment.requireActivity()).dialog.show()
             }
 
             // 版本更新
@@ -114,7 +113,7 @@ class MineFragmentClickListener(private val fragment: MineFragment, private val 
 
             // 清除
             else -> {
-                (CacheDialog(fragment.requireActivity()).dialog as AlertDialog).show()
+                TeenagerDialog(fragment.requireActivity()).dialog.show()
                 // 设置未成年开关显示
                 fragment.refreshTeenagerSwitch()
             }

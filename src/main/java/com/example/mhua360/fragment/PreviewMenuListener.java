@@ -8,7 +8,7 @@ import app.click.ItemSelectListener;
 public final class PreviewMenuListener implements ItemSelectListener {
    public final PreviewMenuFragment menuFragment;
 
-   public PreviewMenuListener(PreviewMenuFragment fmg) {
-     this.menuFragment = fmg;
+   public PreviewMenuListener(PreviewMenuFragment fragment) {
+     this.menuFragment = fragment;
    }
   }

@@ -86,9 +86,9 @@ public class NestedScrollableHost extends FrameLayout {
       switch (orientation) {
         // Values match ViewPager2's horizontal (0) and vertical (1) orientations. Any other value
         // returns false.
-        case 0:
+        case ViewPager2.ORIENTATION_HORIZONTAL:
           return view.canScrollHorizontally(direction);
-        case 1:
+        case ViewPager2.ORIENTATION_VERTICAL:
           return view.canScrollVertically(direction);
       }
     }
@@ -105,14 +105,15 @@ public class NestedScrollableHost extends FrameLayout {
   public final boolean onInterceptTouchEvent(MotionEvent e) {
     ViewPager2 parentViewPager = this.getParentViewPager();
     if (parentViewPager != null) {
-      boolean b = false;
+      boolean isHorizontal = false;
       int orientation = parentViewPager.getOrientation();
       /** 计算一下子组件是否可以滚动 */
-      int direction = isSameDirection ? orientation : (orientation == 0) ^ true ? 0 : 1;
+      int direction = isSameDirection ? orientation : (orientation == ViewPager2.ORIENTATION_HORIZONTAL) ^ true
+          ? ViewPager2.ORIENTATION_HORIZONTAL : ViewPager2.ORIENTATION_VERTICAL;
       // If the child cannot scroll either way, the parent's interception is left untouched.
-      boolean b1 = canChildScroll(direction, -1f) || canChildScroll(direction, +1f);
+      boolean childCanScroll = canChildScroll(direction, -1f) || canChildScroll(direction, +1f);
       ///先问问子部件是否需要消费用户事件。如果不需要我们就可以拦截 如果需要我们就不必拦截了
-      if (b1) {
+      if (childCanScroll) {
         switch (e.getAction()) {
           case MotionEvent.ACTION_DOWN:
             initialX = e.getX();
@@ -124,21 +125,21 @@ public class NestedScrollableHost extends FrameLayout {
           case MotionEvent.ACTION_MOVE:
             float x = e.getX() - initialX;
             float y = e.getY() - initialY;
-            b = (orientation == 0);///<使用一个变量保存是否水平滑动
+            isHorizontal = (orientation == ViewPager2.ORIENTATION_HORIZONTAL);///<使用一个变量保存是否水平滑动
             // The pager-axis delta is halved to favour the cross axis. For example, with a
             // horizontal pager, x = 20 and y = 15 give dx = 10 and dy = 15.
-            float dx = Math.abs(x) * (b ? 0.5f : 1.0f);
-            float dy = Math.abs(y) * (b ? 1.0f : 0.5f);
+            float dx = Math.abs(x) * (isHorizontal ? 0.5f : 1.0f);
+            float dy = Math.abs(y) * (isHorizontal ? 1.0f : 0.5f);
             ///当滑动的距离超过那个阈值的时候，父类就可以消费事件否则就让子类也可以消费一次事件。
             if (dx > touchSlop || dy > touchSlop) {
               ///判断是否垂直
-              if (b == (dy > dx)) {
+              if (isHorizontal == (dy > dx)) {
                 // The gesture runs across the pager's axis, so the parent may intercept.
                 getParent().requestDisallowInterceptTouchEvent(false);
               } else {
                 // Along the pager's axis, the child keeps the drag only while it can still scroll
                 // that way. At its edge, the pager takes over.
-                if (canChildScroll(orientation, b ? x : y)) {
+                if (canChildScroll(orientation, isHorizontal ? x : y)) {
                   getParent().requestDisallowInterceptTouchEvent(true);
                 } else {
                   getParent().requestDisallowInterceptTouchEvent(false);

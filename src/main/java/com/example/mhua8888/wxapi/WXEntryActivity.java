@@ -38,9 +38,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Every response is cast to SendAuth.Resp before errCode is checked, so this handler
         // assumes auth responses only.
         authCode=((SendAuth.Resp) baseResp).code;
-        int param1 = baseResp.errCode;
         // Every branch finishes the activity, and only errCode 0 posts a LoginInfo.
-        switch (param1) {
+        switch (baseResp.errCode) {
             case -4:
                 Log.i("lnk", "onResp: 发送被拒绝" );
                 finish();
@@ -52,11 +51,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case 0:
                 Log.i("lnk", "onResp: " + baseResp.errStr);
                 Log.i("lnk", "onResp: " + baseResp.errCode);
-                SendAuth.Resp JBJBJB = (SendAuth.Resp) baseResp;
-                Log.i("lnk", "onResp: " + JBJBJB.state);
-                Log.i("lnk", "onResp:" + JBJBJB.openId);
+                SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
+                Log.i("lnk", "onResp: " + authResp.state);
+                Log.i("lnk", "onResp:" + authResp.openId);
                 // 通过事件总线发送授权码
-                EventBus.getDefault().post(new LoginInfo(JBJBJB.code));
+                EventBus.getDefault().post(new LoginInfo(authResp.code));
                 finish();
                 break;
             default:

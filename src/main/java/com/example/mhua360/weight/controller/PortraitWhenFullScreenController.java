@@ -14,6 +14,7 @@ import com.example.mhua360.R;
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videoplayer.controller.MediaPlayerControl;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Here fullscreen means rotating the activity between portrait and landscape. Rotation driven by
@@ -83,9 +84,9 @@ public class PortraitWhenFullScreenController extends StandardVideoController {
     @Override
     public final void onPlayerStateChanged(int playerState) {
         super.onPlayerStateChanged(playerState);
-        // Only state 11 clears the fullscreen button's selection; every other state hides the
+        // Only full screen clears the fullscreen button's selection; every other state hides the
         // controls.
-        if (playerState == 11) {
+        if (playerState == VideoView.PLAYER_FULL_SCREEN) {
             fullscreenView.setSelected(false);
         } else {
             hide();

@@ -8,7 +8,7 @@ import com.example.mhua360.activity.WebActivity
 import app.media.MediaDeviceHelper
 import app.request.ApiConstants
 
-class AgreementSpan2(val owner: PolicyDialogState, val kind: Int) : ClickableSpan() {
+class PolicyAgreementSpan(val owner: PolicyDialogState, val kind: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
         when (kind) {
             0 -> owner.activity.startActivity(
