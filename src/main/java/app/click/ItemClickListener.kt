@@ -107,7 +107,6 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val position: Int,
                 // carrying the position.
                 if ((recentAdapter.items[position] as ComicBookBrowsesDTO?)!!.custom) {
                     val eventBus = EventBus.getDefault()
-                    val id = (recentAdapter.items[position] as ComicBookBrowsesDTO?)!!.id
                     val event = BrowseEvent()
                     event.position = position
                     eventBus.post(event)

@@ -10,12 +10,12 @@ import com.google.gson.reflect.TypeToken
 
 class LikeCallback(val item: VideoModel, val viewHolder: TikTokViewHolder) : Callback2 {
     override fun onSuccess(string: String) {
-        val versionBeanWrapper: WrapperBean<Boolean?> = Gson().fromJson(
+        val likeResult: WrapperBean<Boolean?> = Gson().fromJson(
             string, object : TypeToken<WrapperBean<Boolean?>>() {}.type
         )
         // The server's returned state replaces the local flag rather than toggling it; null data
         // throws.
-        item.isLike = versionBeanWrapper.data!!
+        item.isLike = likeResult.data!!
         viewHolder.likeIcon.setImageResource(if (item.isLike) R.drawable.ic_like_clicked else R.drawable.ic_lick_normal)
     }
 

@@ -14,8 +14,8 @@ import com.bytedance.apm.common.utility.reflect.ReflectException
 import com.bytedance.applog.log.i_2
 import com.example.mhua360.App
 import com.google.common.util.concurrent.AbstractFuture
-import com.google.common.util.concurrent.c
-import com.google.common.util.concurrent.l_2
+import com.google.common.util.concurrent.FutureListener
+import com.google.common.util.concurrent.FutureWaiter
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -81,7 +81,7 @@ fun decryptAes(str: String?, key: String?): String? {
         val dataBytes = Base64.decode(str, Base64.DEFAULT)
         val skeySpec = SecretKeySpec(key!!.toByteArray(), "AES")
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        cipher.init(2, skeySpec)
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec)
         val decryptData = cipher.doFinal(dataBytes)
         return String(decryptData)
     } catch (e: Exception) {
@@ -94,7 +94,7 @@ fun getProcessName(): String? {
     if (!TextUtils.isEmpty(cachedProcessName)) {
         return cachedProcessName
     }
-    cachedProcessName = if (Build.VERSION.SDK_INT >= 28) {
+    cachedProcessName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         try {
             Application.getProcessName()
         } catch (throwable: Throwable) {
@@ -214,7 +214,7 @@ fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): C
 fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
     var error = exception
     try {
-        val handler = context.get(CoroutineExceptionHandler) as CoroutineExceptionHandler?
+        val handler = context.get(CoroutineExceptionHandler)
         if (handler != null) {
             handler.handleException(context, error) // let the context-specific handler do its job
             return
@@ -232,15 +232,15 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
 }
 
 abstract class AppUtils : ResultAwaiter {
-    abstract fun casListeners(future: AbstractFuture<*>?, expect: c?, update: c?): Boolean
+    abstract fun casListeners(future: AbstractFuture<*>?, expect: FutureListener?, update: FutureListener?): Boolean
 
     abstract fun casValue(future: AbstractFuture<*>?, expect: Any?, update: Any?): Boolean
 
-    abstract fun casWaiters(future: AbstractFuture<*>?, expect: l_2?, update: l_2?): Boolean
+    abstract fun casWaiters(future: AbstractFuture<*>?, expect: FutureWaiter?, update: FutureWaiter?): Boolean
 
-    abstract fun putNext(waiter: l_2?, next: l_2?)
+    abstract fun putNext(waiter: FutureWaiter?, next: FutureWaiter?)
 
-    abstract fun putThread(waiter: l_2?, thread: Thread?)
+    abstract fun putThread(waiter: FutureWaiter?, thread: Thread?)
 
     abstract suspend fun awaitResult(): Any?
 }

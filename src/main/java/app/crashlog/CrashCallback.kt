@@ -5,5 +5,5 @@ package app.crashlog
  * the directory its logs go to, its id, and whether it ends the process.
  */
 interface CrashCallback {
-    fun onCrash(t: Long, thread: Thread?, error: Throwable?, risk: String?, uuid: String?, flag: Boolean)
+    fun onCrash(time: Long, thread: Thread?, error: Throwable?, dirName: String?, uuid: String?, isFatal: Boolean)
 }

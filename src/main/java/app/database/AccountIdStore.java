@@ -88,7 +88,7 @@ public final class AccountIdStore extends IdStoreBase {
 
     // Not supported by this store.
     @Override
-    public ServiceCallback getStorage() {
+    public ServiceCallback getServiceCallback() {
         throw new AbstractMethodError();
     }
 

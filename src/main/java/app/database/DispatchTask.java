@@ -99,7 +99,7 @@ public final class DispatchTask implements Runnable {
             case 3:
                 // 10 is Android's background priority. It stays on this thread after the runnable
                 // returns.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) payload).run();
                 return;
             case 4:

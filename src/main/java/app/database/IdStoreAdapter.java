@@ -50,7 +50,7 @@ public final class IdStoreAdapter implements IdStore {
             }
             default: {
                 // Outside mode 0, any non-empty string is valid.
-                return TextUtils.isEmpty((String) value) ^ true;
+                return !TextUtils.isEmpty((String) value);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.callback.ServiceCallback;
 import cache.ContextCache;
-import report.BridgeRequest;
+import report.IdSource;
 import app.report.CrashReporter;
 import report.Response;
 import report.SupportChecker;
@@ -15,7 +15,7 @@ import report.SupportChecker;
 /**
  * A store that may delegate to a parent store, forming a chain that resolveId walks.
  */
-public abstract class IdStoreBase implements BridgeRequest {
+public abstract class IdStoreBase implements IdSource {
     public Object handler;
     public Object supportChecker;
     public Object parent;
@@ -28,8 +28,8 @@ public abstract class IdStoreBase implements BridgeRequest {
     @Override
     public Response fetch(Context context) {
         Intent intent = buildIntent(context);
-        ServiceCallback binder = getStorage();
-        String value = (String) new CrashReporter(context, intent, binder).fetchFromService();
+        ServiceCallback callback = getServiceCallback();
+        String value = (String) new CrashReporter(context, intent, callback).fetchFromService();
         Response response;
         // A null or empty query result yields a null response.
         if (TextUtils.isEmpty(value)) {
@@ -114,7 +114,7 @@ public abstract class IdStoreBase implements BridgeRequest {
         return (Boolean) ((ContextCache) this.supportChecker).get(context);
     }
 
-    public abstract ServiceCallback getStorage();
+    public abstract ServiceCallback getServiceCallback();
 
     public abstract void putValue(String key, String value);
 

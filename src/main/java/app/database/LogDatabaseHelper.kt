@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import app.cache.Logger2
+import app.cache.DbLogger
 import app.util.MultiServiceAdapter
 import com.google.android.exoplayer2.util.Log
 import kotlinx.coroutines.x_2
@@ -50,7 +50,7 @@ class LogDatabaseHelper private constructor(context: Context, name: String, vers
                 }
                 db.setTransactionSuccessful()
             } catch (e: Throwable) {
-                Logger2.logError(e)
+                DbLogger.logError(e)
             } finally {
                 x_2.d(db)
             }
@@ -134,7 +134,7 @@ class LogDatabaseHelper private constructor(context: Context, name: String, vers
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         when (mode) {
             0 -> {
-                Logger2.log("onUpgrade, $oldVersion, $newVersion", null)
+                DbLogger.log("onUpgrade, $oldVersion, $newVersion", null)
                 try {
                     db.beginTransaction()
                     for (define in TableRegistry.tables.values) {
@@ -142,7 +142,7 @@ class LogDatabaseHelper private constructor(context: Context, name: String, vers
                     }
                     db.setTransactionSuccessful()
                 } catch (e: Throwable) {
-                    Logger2.log("", e)
+                    DbLogger.log("", e)
                 } finally {
                     x_2.d(db)
                 }

@@ -59,7 +59,7 @@ public final class DeviceIdProvider extends DeviceIdBase {
                     return true;
                 }
                 long start = SystemClock.elapsedRealtime();
-                OaidFetcher fetcher = (OaidFetcher) OaidHolder.instance.b(context);
+                OaidFetcher fetcher = (OaidFetcher) OaidHolder.instance.getFetcher(context);
                 HashMap map = null;
                 if (fetcher.supported) {
                     fetcher.startFetch();

@@ -14,9 +14,9 @@ class DeviceIdStore {
     /**
      * Only mode 2 reads the npth store; every other value uses the oaid store.
      */
-    constructor(context: Context, int: Int) {
+    constructor(context: Context, mode: Int) {
         // 2 使用 npth 存储，其余使用 oaid 存储
-        if (int != 2) {
+        if (mode != 2) {
             prefs = PreferencesHelper.getPreferences(context, "device_register_oaid_refine")
             return
         }

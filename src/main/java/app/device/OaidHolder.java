@@ -12,7 +12,7 @@ public final class OaidHolder {
     volatile OaidFetcher fetcher;
 
     /** The process's fetcher, made for the application context on first use. */
-    public Object b(Context context) {
+    public Object getFetcher(Context context) {
         if (fetcher == null) {
             synchronized (this) {
                 if (fetcher == null) {

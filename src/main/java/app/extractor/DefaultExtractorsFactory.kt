@@ -44,12 +44,12 @@ class DefaultExtractorsFactory : ExtractorsFactory {
         val responseHeadersContentType = responseHeaders["Content-Type"]
         val contentType =
             FileTypes.inferFileTypeFromMimeType(if (responseHeadersContentType?.isNotEmpty() == true) responseHeadersContentType[0] else null)
-        if (contentType != -1) {
+        if (contentType != FileTypes.UNKNOWN) {
             addExtractor(contentType, extractors)
         }
         val urlType = FileTypes.inferFileTypeFromUri(url)
         // Skipped when equal to contentType so the same type is not added twice.
-        if (urlType != -1 && urlType != contentType) {
+        if (urlType != FileTypes.UNKNOWN && urlType != contentType) {
             addExtractor(urlType, extractors)
         }
 
@@ -66,7 +66,24 @@ class DefaultExtractorsFactory : ExtractorsFactory {
 
     companion object {
         @JvmField
-        val extractorOrder = intArrayOf(5, 4, 12, 8, 3, 10, 9, 11, 6, 2, 0, 1, 7, 16, 15, 14)
+        val extractorOrder = intArrayOf(
+            FileTypes.FLV,
+            FileTypes.FLAC,
+            FileTypes.WAV,
+            FileTypes.MP4,
+            FileTypes.AMR,
+            FileTypes.PS,
+            FileTypes.OGG,
+            FileTypes.TS,
+            FileTypes.MATROSKA,
+            FileTypes.ADTS,
+            FileTypes.AC3,
+            FileTypes.AC4,
+            FileTypes.MP3,
+            FileTypes.AVI,
+            FileTypes.MIDI,
+            FileTypes.JPEG
+        )
 
         @JvmField
         val primaryExtractorSupplier = ExtensionLoader(ConstructorSupplier(10))
@@ -77,11 +94,11 @@ class DefaultExtractorsFactory : ExtractorsFactory {
         @JvmStatic
         fun addExtractor(extractorIndex: Int, extractors: ArrayList<Extractor>) {
             when (extractorIndex) {
-                0 -> extractors.add(Ac3Extractor())
-                1 -> extractors.add(Ac4Extractor())
-                2 -> extractors.add(AdtsExtractor())
-                3 -> extractors.add(AmrExtractor())
-                4 -> {
+                FileTypes.AC3 -> extractors.add(Ac3Extractor())
+                FileTypes.AC4 -> extractors.add(Ac4Extractor())
+                FileTypes.ADTS -> extractors.add(AdtsExtractor())
+                FileTypes.AMR -> extractors.add(AmrExtractor())
+                FileTypes.FLAC -> {
                     // FlacExtractor is used when the supplier yields null.
                     val primaryExtractor: Extractor? = primaryExtractorSupplier.getExtractor(0)
                     if (primaryExtractor != null) {
@@ -90,28 +107,28 @@ class DefaultExtractorsFactory : ExtractorsFactory {
                         extractors.add(FlacExtractor())
                     }
                 }
-                5 -> extractors.add(FlvExtractor())
-                6 -> extractors.add(MatroskaExtractor(0))
-                7 -> extractors.add(Mp3Extractor())
-                8 -> {
+                FileTypes.FLV -> extractors.add(FlvExtractor())
+                FileTypes.MATROSKA -> extractors.add(MatroskaExtractor(0))
+                FileTypes.MP3 -> extractors.add(Mp3Extractor())
+                FileTypes.MP4 -> {
                     // Index 8 adds two extractors, so the result can hold more entries than
                     // indices used.
                     extractors.add(FragmentedMp4Extractor())
                     extractors.add(Mp4Extractor())
                 }
-                9 -> extractors.add(OggExtractor())
-                10 -> extractors.add(PsExtractor())
-                11 -> extractors.add(TsExtractor())
-                12 -> extractors.add(WavExtractor())
-                14 -> extractors.add(JpegExtractor())
-                15 -> {
+                FileTypes.OGG -> extractors.add(OggExtractor())
+                FileTypes.PS -> extractors.add(PsExtractor())
+                FileTypes.TS -> extractors.add(TsExtractor())
+                FileTypes.WAV -> extractors.add(WavExtractor())
+                FileTypes.JPEG -> extractors.add(JpegExtractor())
+                FileTypes.MIDI -> {
                     // Index 15 adds nothing when the supplier yields null.
                     val secondaryExtractor: Extractor? = secondaryExtractorSupplier.getExtractor()
                    secondaryExtractor?.let {
                        extractors.add(it)
                    }
                 }
-                16 -> extractors.add(AviExtractor())
+                FileTypes.AVI -> extractors.add(AviExtractor())
             }
         }
     }

@@ -6,12 +6,12 @@ import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
 /**
- * One step of a binary search for a timestamp in a stream: initialize looks at the bytes from the
- * input's position and says where the target lies; checkCapability is called when the seek is over.
+ * One step of a binary search for a timestamp in a stream: searchForTimestamp looks at the bytes from the
+ * input's position and says where the target lies; onSeekFinished is called when the seek is over.
  */
 public interface TimestampSeeker {
 
-    BinarySearchSeeker.TimestampSearchResult initialize(ExtractorInput input, long targetTimestamp) throws IOException;
+    BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException;
 
-    void checkCapability();
+    void onSeekFinished();
 }

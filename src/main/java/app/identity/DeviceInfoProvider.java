@@ -22,11 +22,12 @@ import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.source.MediaSource;
-import app.ogg.MediaHost;
+import app.ogg.OggSeeker;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Timeline;
 import app.report.CrashReporter;
-import app.report.DjxStartCallback;
+import app.report.ContextCheck;
 import app.report.OaidResult;
 import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
 import app.storage.AppStorage;
@@ -48,12 +49,12 @@ import java.util.UUID;
 
 import kotlinx.coroutines.rx3.e_2;
 
-public class DeviceInfoProvider implements BitmapPool, MediaHost, app.device.DeviceInfoProvider, MetadataDecoderFactory, ExoTrackSelection.Factory,
+public class DeviceInfoProvider implements BitmapPool, OggSeeker, app.device.DeviceInfoProvider, MetadataDecoderFactory, ExoTrackSelection.Factory,
         MediaCodecAdapter.Factory {
 
     public static volatile UUID deviceUuid;
     public static String deviceIdString = "";
-    public static final DjxStartCallback oaidChecker = new DjxStartCallback(2);
+    public static final ContextCheck oaidChecker = new ContextCheck(2);
 
     /**
      * Loads the device UUID from storage; if none is stored, derives it from the Android ID
@@ -171,7 +172,7 @@ public class DeviceInfoProvider implements BitmapPool, MediaHost, app.device.Dev
             try {
                 PackageInfo pi = com.bytedance.apm.common.utility.c.b(context, 0, "com.huawei.hwid");
                 if (pi != null) {
-                    v = (long) pi.versionCode;
+                    v = pi.versionCode;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -210,19 +211,19 @@ public class DeviceInfoProvider implements BitmapPool, MediaHost, app.device.Dev
     }
 
     @Override
-    public long getContentLength(ExtractorInput input) {
-        // -1 reports the content length as unknown.
+    public long read(ExtractorInput input) {
+        // -1 reports that no seek is needed.
         return -1L;
     }
 
     @Override
-    public SeekMap getDefaultSeekPosition() {
+    public SeekMap createSeekMap() {
         // This value is Long.MIN_VALUE + 1, which ExoPlayer uses as its "time unset" marker.
-        return new SeekMap.Unseekable(-9223372036854775807L);
+        return new SeekMap.Unseekable(C.TIME_UNSET);
     }
 
     @Override
-    public void setTimestampOffset(long timestampOffsetUs) {
+    public void startSeek(long targetGranule) {
 
     }
 

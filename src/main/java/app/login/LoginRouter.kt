@@ -9,10 +9,10 @@ import com.example.mhua360.dialog.ContextDialog
 
 class LoginRouter(val context: Context) : IDJXRouter {
     override fun onLogin(callback: IDJXService.IDJXCallback<*>?) {
-        val already: BottomLoginDialog = ContextDialog(ActivityUtils.getTopActivity() ?: context);
-        already.onLoginSuccess = {
+        val dialog: BottomLoginDialog = ContextDialog(ActivityUtils.getTopActivity() ?: context);
+        dialog.onLoginSuccess = {
             callback?.let { it -> it.onDataCallBack(0,"login sucess") }
         }
-        already.show();
+        dialog.show();
     }
 }

@@ -30,11 +30,10 @@ import com.example.mhua360.App
 import com.google.gson.Gson
 import app.common.getPrefBoolean
 import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
-import extractor.ExtractorListener
+import com.bumptech.glide.manager.Lifecycle
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import com.bumptech.glide.manager.LifecycleListener
-import listener.EventCallback
-import listener.SplashAdListener
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.io.InputStream
 import com.google.android.exoplayer2.upstream.ParsingLoadable
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
@@ -59,18 +58,18 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-class MediaDeviceHelper : OaidApi, EventCallback, SplashAdListener, Resettable, com.bytedance.bdtracker.b.e, n5.b,
+class MediaDeviceHelper : OaidApi, ResourceTranscoder<GifDrawable, ByteArray>, Lifecycle, Resettable, com.bytedance.bdtracker.b.e, n5.b,
     TimeAdjuster,
-    ExtractorListener, CodecFactory, CodecList, ValueIterator, ParsingLoadable.Parser<Long>, HlsPlaylistParserFactory {
+    CodecFactory, CodecList, ValueIterator, ParsingLoadable.Parser<Long>, HlsPlaylistParserFactory {
     override fun reset(resettable: Any?) {}
 
-    override fun copyGifBytes(
+    override fun transcode(
         bytes: Resource<GifDrawable>,
-        codec: Options?,
+        options: Options,
     ): Resource<ByteArray> {
         // getBuffer gives a read-only view with its own position and limit, so reading it never moves
         // the position of the decoder's data.
-        val buffer = (bytes.get() as GifDrawable).buffer
+        val buffer = bytes.get().buffer
         val slice: ArraySlice? = if (!buffer.isReadOnly && buffer.hasArray()) {
             ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
@@ -78,7 +77,7 @@ class MediaDeviceHelper : OaidApi, EventCallback, SplashAdListener, Resettable, 
         }
         // The backing array is only reused when it covers the whole buffer; otherwise the bytes are copied.
         val data: ByteArray
-        if (slice != null && slice.offset == 0 && slice.limit == (slice.array as ByteArray).size) {
+        if (slice != null && slice.offset == 0 && slice.limit == slice.array.size) {
             data = buffer.array()
         } else {
             // Taking a fresh view and rewinding it to 0 copies from the start up to limit,
@@ -105,8 +104,8 @@ class MediaDeviceHelper : OaidApi, EventCallback, SplashAdListener, Resettable, 
         return MediaCodecList.getCodecCount()
     }
 
-    override fun createPlaylistParser(host: HlsMultivariantPlaylist, context: HlsMediaPlaylist?): ParsingLoadable.Parser<HlsPlaylist> {
-        return HlsPlaylistParser(host, context)
+    override fun createPlaylistParser(multivariantPlaylist: HlsMultivariantPlaylist, previousMediaPlaylist: HlsMediaPlaylist?): ParsingLoadable.Parser<HlsPlaylist> {
+        return HlsPlaylistParser(multivariantPlaylist, previousMediaPlaylist)
     }
 
     override fun createPlaylistParser(): ParsingLoadable.Parser<HlsPlaylist> {
@@ -164,7 +163,7 @@ class MediaDeviceHelper : OaidApi, EventCallback, SplashAdListener, Resettable, 
         return false
     }
 
-    override fun startListener(listener: LifecycleListener) {
+    override fun addListener(listener: LifecycleListener) {
         listener.onStart()
     }
 
@@ -174,7 +173,7 @@ class MediaDeviceHelper : OaidApi, EventCallback, SplashAdListener, Resettable, 
         return x.isBavEnabled && x.initConfig != null && x.initConfig.autoTrackEventType and 8 != 0
     }
 
-    override fun onListenerAdded(listener: LifecycleListener?) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
     /**
      * next() is always false, so this iterator is always empty and both reads always throw.
@@ -195,7 +194,7 @@ class MediaDeviceHelper : OaidApi, EventCallback, SplashAdListener, Resettable, 
 
     override fun isSupported(context: Context?): Boolean {
         // Supported only on API level 29 and above.
-        return Build.VERSION.SDK_INT > 28
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P
     }
 
     override fun getOaidFromProvider(context: Context): OaidApi.a? {

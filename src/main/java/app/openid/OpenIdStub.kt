@@ -5,6 +5,5 @@ package app.openid
  */
 object OpenIdStub {
     /** The call that gives an id. */
-    @JvmField
-    var flag = 1
+    const val DEFAULT_TRANSACTION = 1
 }

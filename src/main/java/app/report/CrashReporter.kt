@@ -20,16 +20,16 @@ import crash.CrashEvent
 import crash.CrashTimer
 import crash.TypedCrashAssembler
 import com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher as DrmEventDispatcher
-import com.google.android.exoplayer2.drm.DrmSessionEventListener as DrmEventListener
-import com.google.android.exoplayer2.source.MediaLoadData as LoadData
-import com.google.android.exoplayer2.source.LoadEventInfo as LoadInfo
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.source.LoadEventInfo
 import media.MaskingSource
 import media.MaskingTimeline
 import com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher as MediaEventDispatcher
-import com.google.android.exoplayer2.source.MediaSourceEventListener as MediaEventListener
-import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId as PeriodId
+import com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId
 import event.ReportData
-import com.google.android.exoplayer2.source.dash.manifest.BaseUrl as ServerAddress
+import com.google.android.exoplayer2.source.dash.manifest.BaseUrl
 import org.json.JSONArray
 import player.SourceHolder
 import player.SourceList
@@ -61,7 +61,7 @@ import java.util.concurrent.CountDownLatch
  * uploads multipart data, and 9 formats in toString. The Context constructor covers other values
  * for crash assembly. Every cast below assumes the fields were filled by the matching constructor.
  */
-class CrashReporter : MediaEventListener, DrmEventListener {
+class CrashReporter : MediaSourceEventListener, DrmSessionEventListener {
     @JvmField
     var type: Int = 0
     @JvmField
@@ -293,18 +293,18 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         return payload
     }
 
-    fun adjustTimestamps(connectTime: LoadData): LoadData {
-        if (connectTime.mediaStartTimeMs == connectTime.mediaStartTimeMs && connectTime.mediaEndTimeMs == connectTime.mediaEndTimeMs) {
-            return connectTime
+    fun adjustTimestamps(mediaLoadData: MediaLoadData): MediaLoadData {
+        if (mediaLoadData.mediaStartTimeMs == mediaLoadData.mediaStartTimeMs && mediaLoadData.mediaEndTimeMs == mediaLoadData.mediaEndTimeMs) {
+            return mediaLoadData
         }
-        return LoadData(
-            connectTime.dataType,
-            connectTime.trackType,
-            connectTime.trackFormat,
-            connectTime.trackSelectionReason,
-            connectTime.trackSelectionData,
-            connectTime.mediaStartTimeMs,
-            connectTime.mediaEndTimeMs
+        return MediaLoadData(
+            mediaLoadData.dataType,
+            mediaLoadData.trackType,
+            mediaLoadData.trackFormat,
+            mediaLoadData.trackSelectionReason,
+            mediaLoadData.trackSelectionData,
+            mediaLoadData.mediaStartTimeMs,
+            mediaLoadData.mediaEndTimeMs
         )
     }
 
@@ -313,15 +313,15 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      * active periods. Its uid is then paired with the holder's uid. An unmatched period returns
      * false, and the caller drops the event. A null period passes with no period.
      */
-    fun updateStateIfMatched(routeId: Int, route: PeriodId?): Boolean {
-        var resolvedRoute: PeriodId? = null
+    fun updateStateIfMatched(routeId: Int, route: MediaPeriodId?): Boolean {
+        var resolvedRoute: MediaPeriodId? = null
         if (route != null) {
             val req = state as SourceHolder
             val routeList = req.activePeriodIds
             var index = 0
             val size = routeList.size
             while (index < size) {
-                val existing = routeList[index] as PeriodId
+                val existing = routeList[index] as MediaPeriodId
                 if (existing.windowSequenceNumber == route.windowSequenceNumber) {
                     resolvedRoute = route.copyWithPeriodUid(Pair.create(req.uid, route.periodUid))
                     break
@@ -335,15 +335,15 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         // Window indices are shifted by the holder's offset. For example, routeId 2 with
         // firstWindowIndex 5 gives 7.
         val adjustedRouteId = routeId + (state as SourceHolder).firstWindowIndex
-        val callEventReceiver = connection as MediaEventDispatcher
+        val mediaEventDispatcher = connection as MediaEventDispatcher
         // Dispatchers are rebuilt only when the window or period changes, so repeated events for
         // the same target reuse them.
-        if (callEventReceiver.windowIndex != adjustedRouteId || !Util.areEqual(callEventReceiver.mediaPeriodId, resolvedRoute)) {
+        if (mediaEventDispatcher.windowIndex != adjustedRouteId || !Util.areEqual(mediaEventDispatcher.mediaPeriodId, resolvedRoute)) {
             val sourceList = context as SourceList
             connection = sourceList.eventDispatcher.withParameters(adjustedRouteId, resolvedRoute, 0L)
         }
-        val dnsEventReceiver = payload as DrmEventDispatcher
-        if (dnsEventReceiver.windowIndex != adjustedRouteId || !Util.areEqual(dnsEventReceiver.mediaPeriodId, resolvedRoute)) {
+        val drmEventDispatcher = payload as DrmEventDispatcher
+        if (drmEventDispatcher.windowIndex != adjustedRouteId || !Util.areEqual(drmEventDispatcher.mediaPeriodId, resolvedRoute)) {
             payload = (context as SourceList).drmEventDispatcher.withParameters(adjustedRouteId, resolvedRoute)
         }
         return true
@@ -353,8 +353,8 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      * Type 6: a period whose uid equals the timeline's replaced uid is reported under the masking
      * uid. Unlike type 5, no period is rejected and the window index is not shifted.
      */
-    fun updateState(routeId: Int, route: PeriodId?) {
-        var resolvedRoute: PeriodId? = null
+    fun updateState(routeId: Int, route: MediaPeriodId?) {
+        var resolvedRoute: MediaPeriodId? = null
         if (route != null) {
             val session = context as MaskingSource
             val replacedUid = session.timeline.replacedPeriodUid
@@ -362,13 +362,13 @@ class CrashReporter : MediaEventListener, DrmEventListener {
                 if (replacedUid != null && replacedUid == route.periodUid) MaskingTimeline.MASKING_PERIOD_UID else route.periodUid
             )
         }
-        val callEventReceiver = connection as MediaEventDispatcher
-        if (callEventReceiver.windowIndex != routeId || !Util.areEqual(callEventReceiver.mediaPeriodId, resolvedRoute)) {
+        val mediaEventDispatcher = connection as MediaEventDispatcher
+        if (mediaEventDispatcher.windowIndex != routeId || !Util.areEqual(mediaEventDispatcher.mediaPeriodId, resolvedRoute)) {
             val entry = (context as MaskingSource).eventDispatcher
             connection = entry.withParameters(routeId, resolvedRoute, 0L)
         }
-        val dnsEventReceiver = payload as DrmEventDispatcher
-        if (dnsEventReceiver.windowIndex != routeId || !Util.areEqual(dnsEventReceiver.mediaPeriodId, resolvedRoute)) {
+        val drmEventDispatcher = payload as DrmEventDispatcher
+        if (drmEventDispatcher.windowIndex != routeId || !Util.areEqual(drmEventDispatcher.mediaPeriodId, resolvedRoute)) {
             val entry = (context as MaskingSource).drmEventDispatcher
             payload = entry.withParameters(routeId, resolvedRoute)
         }
@@ -378,7 +378,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      * For type 5, every callback forwards only when updateStateIfMatched accepts the period. Other
      * types always retarget and forward.
      */
-    override fun onDrmKeysLoaded(i: Int, periodId: PeriodId?) {
+    override fun onDrmKeysLoaded(i: Int, periodId: MediaPeriodId?) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmKeysLoaded()
             else -> {
@@ -388,7 +388,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onDrmSessionManagerError(i: Int, periodId: PeriodId?, error: Exception) {
+    override fun onDrmSessionManagerError(i: Int, periodId: MediaPeriodId?, error: Exception) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmSessionManagerError(error)
             else -> {
@@ -398,7 +398,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onDrmSessionAcquired(i: Int, periodId: PeriodId?, sessionState: Int) {
+    override fun onDrmSessionAcquired(i: Int, periodId: MediaPeriodId?, sessionState: Int) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmSessionAcquired(sessionState)
             else -> {
@@ -412,7 +412,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      * Only the non-5 branch passes load data through adjustTimestamps. Type 5 forwards it as
      * received.
      */
-    override fun onLoadCanceled(i: Int, periodId: PeriodId?, loadInfo: LoadInfo, loadData: LoadData) {
+    override fun onLoadCanceled(i: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: MediaLoadData) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (connection as MediaEventDispatcher).loadCanceled(loadInfo, loadData)
             else -> {
@@ -422,7 +422,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onLoadStarted(i: Int, periodId: PeriodId?, loadInfo: LoadInfo, loadData: LoadData) {
+    override fun onLoadStarted(i: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: MediaLoadData) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (connection as MediaEventDispatcher).loadStarted(loadInfo, loadData)
             else -> {
@@ -432,7 +432,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onDrmKeysRestored(i: Int, periodId: PeriodId?) {
+    override fun onDrmKeysRestored(i: Int, periodId: MediaPeriodId?) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmKeysRestored()
             else -> {
@@ -442,7 +442,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onUpstreamDiscarded(i: Int, periodId: PeriodId, loadData: LoadData) {
+    override fun onUpstreamDiscarded(i: Int, periodId: MediaPeriodId, loadData: MediaLoadData) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (connection as MediaEventDispatcher).upstreamDiscarded(loadData)
             else -> {
@@ -452,7 +452,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onDrmSessionReleased(i: Int, periodId: PeriodId?) {
+    override fun onDrmSessionReleased(i: Int, periodId: MediaPeriodId?) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmSessionReleased()
             else -> {
@@ -462,7 +462,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onDrmKeysRemoved(i: Int, periodId: PeriodId?) {
+    override fun onDrmKeysRemoved(i: Int, periodId: MediaPeriodId?) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (payload as DrmEventDispatcher).drmKeysRemoved()
             else -> {
@@ -472,7 +472,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onLoadError(i: Int, periodId: PeriodId?, loadInfo: LoadInfo, loadData: LoadData, error: IOException, wasCanceled: Boolean) {
+    override fun onLoadError(i: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: MediaLoadData, error: IOException, wasCanceled: Boolean) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (connection as MediaEventDispatcher).loadError(loadInfo, loadData, error, wasCanceled)
             else -> {
@@ -482,7 +482,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onDownstreamFormatChanged(i: Int, periodId: PeriodId?, loadData: LoadData) {
+    override fun onDownstreamFormatChanged(i: Int, periodId: MediaPeriodId?, loadData: MediaLoadData) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (connection as MediaEventDispatcher).downstreamFormatChanged(loadData)
             else -> {
@@ -492,7 +492,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         }
     }
 
-    override fun onLoadCompleted(i: Int, periodId: PeriodId?, loadInfo: LoadInfo, loadData: LoadData) {
+    override fun onLoadCompleted(i: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: MediaLoadData) {
         when (type) {
             5 -> if (updateStateIfMatched(i, periodId)) (connection as MediaEventDispatcher).loadCompleted(loadInfo, loadData)
             else -> {
@@ -517,7 +517,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
                 this.payload as ServiceCallback
             )
             // A service that cannot be bound never connects, so there is nothing to wait for.
-            if (!(this.context as Context).bindService(this.connection as Intent, serviceConnection, 1)) {
+            if (!(this.context as Context).bindService(this.connection as Intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 return null
             }
             (this.state as CountDownLatch).await()
@@ -559,7 +559,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      * Returns null for no candidates and the sole one for a single candidate. Otherwise it picks
      * among the leading servers that share candidates[0]'s priority.
      */
-    fun pickWeightedItem(routes: ImmutableList<ServerAddress>): ServerAddress? {
+    fun pickWeightedItem(routes: ImmutableList<BaseUrl>): BaseUrl? {
         val candidates = this.filterUnblocked(routes)
         if (candidates.size < 2) {
             val iterator = candidates.iterator()
@@ -569,12 +569,12 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         // the preferred priority to the front.
         Collections.sort(candidates, ServerComparator(1))
         val prefixKeys = ArrayList<Pair<Any?, Any?>>()
-        var bestDelay = candidates[0].priority
+        var bestPriority = candidates[0].priority
         var index = 0
         val size = candidates.size
         while (index < size) {
             val route = candidates[index]
-            if (bestDelay != route.priority) break
+            if (bestPriority != route.priority) break
             prefixKeys.add(Pair<Any?, Any?>(route.serviceLocation, route.weight))
             index += 1
         }
@@ -585,7 +585,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         // The cache key is the group's (location, weight) pairs. The same group keeps returning
         // its first pick until payload is cleared.
         val cachedResult = payload as MutableMap<Any?, Any?>
-        val cachedEntry = cachedResult[prefixKeys] as ServerAddress?
+        val cachedEntry = cachedResult[prefixKeys] as BaseUrl?
         if (cachedEntry != null) {
             return cachedEntry
         }
@@ -600,7 +600,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         // second. Random.nextInt throws if total is not positive.
         val target = random.nextInt(total)
         var accumulated = 0
-        var selectedRoute: ServerAddress? = null
+        var selectedRoute: BaseUrl? = null
         for (index in subset.indices) {
             val route = subset[index]
             accumulated += route.weight
@@ -620,11 +620,11 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      * candidate again. A server is excluded if its location or its priority is still blocked.
      * Input order is kept.
      */
-    fun filterUnblocked(routes: ImmutableList<ServerAddress>): ArrayList<ServerAddress> {
+    fun filterUnblocked(routes: ImmutableList<BaseUrl>): ArrayList<BaseUrl> {
         val now = SystemClock.elapsedRealtime()
         removeExpired(now, this.state as MutableMap<Any?, Any?>)
         removeExpired(now, this.connection as MutableMap<Any?, Any?>)
-        val candidates = ArrayList<ServerAddress>()
+        val candidates = ArrayList<BaseUrl>()
         var index = 0
         val size = routes.size
         while (index < size) {
@@ -704,11 +704,10 @@ class CrashReporter : MediaEventListener, DrmEventListener {
      */
     @Throws(IOException::class)
     fun writeFilePart(name: String, file: File, headers: HashMap<String, String>) {
-        val data = name
         val fileName = file.name
         val sb = StringBuilder(100)
         sb.append("--")
-        com.ss.ttvideoengine.a_2.p(sb, this.state as String, "\r\nContent-Disposition: form-data; name=\"", data, "\"; filename=\"")
+        com.ss.ttvideoengine.a_2.p(sb, this.state as String, "\r\nContent-Disposition: form-data; name=\"", name, "\"; filename=\"")
         sb.append(fileName)
         sb.append("\"")
         for (entry in headers.entries) {
@@ -773,12 +772,12 @@ class CrashReporter : MediaEventListener, DrmEventListener {
             if (ascendingOrder == null) {
                 params["no"] = selectedNo
             } else {
-                val value = if (ascendingOrder as Boolean) selectedNo + 1 else selectedNo - 1
+                val value = if (ascendingOrder) selectedNo + 1 else selectedNo - 1
                 params["no"] = value
             }
         }
         val request = JsonRequest(this.context as Context)
-        val path = ApiConstants.COMIC_NO_PATH.toString()
+        val path = ApiConstants.COMIC_NO_PATH
         request.methodName = path
         request.params = params
         val callback = CartoonCallback(this, 0)
@@ -794,7 +793,7 @@ class CrashReporter : MediaEventListener, DrmEventListener {
         // A null theme is sent as an empty string rather than left out.
         params["comicBookTheme"] = theme ?: ""
         val request = JsonRequest(this.context as Context)
-        val path = ApiConstants.COMIC_SEARCH_PATH.toString()
+        val path = ApiConstants.COMIC_SEARCH_PATH
         request.methodName = path
         request.params = params
         val callback = CartoonCallback(this, 2)

@@ -21,7 +21,7 @@ abstract class BaseRequest {
 
     fun send() {
         val rq = this as JsonRequest
-        val finalUrl = if (rq.method == "post") {
+        val request = if (rq.method == "post") {
             val payload = RequestBody.create(
                 JsonRequest.jsonMediaType,
                 Gson().toJson(rq.params)
@@ -38,7 +38,7 @@ abstract class BaseRequest {
             addHeaders(builder)
             builder.url(url).get().build()
         }
-        client.newCall(finalUrl).enqueue(ResponseCallback(rq))
+        client.newCall(request).enqueue(ResponseCallback(rq))
     }
 
     companion object {
@@ -47,13 +47,13 @@ abstract class BaseRequest {
             rq.header("ua", app.media.MediaDeviceHelper.buildDeviceInfoJson())
             if (TextUtils.isEmpty(ConfigProvider.token)) {
                 ConfigProvider.token =
-                    app.media.MediaDeviceHelper.getApp().getSharedPreferences("manhua360", 0)
+                    app.media.MediaDeviceHelper.getApp().getSharedPreferences("manhua360", Context.MODE_PRIVATE)
                         .getString("token", "")
             }
             if (!TextUtils.isEmpty(ConfigProvider.token)) {
                 if (TextUtils.isEmpty(ConfigProvider.token)) {
                     ConfigProvider.token =
-                        app.media.MediaDeviceHelper.getApp().getSharedPreferences("manhua360", 0)
+                        app.media.MediaDeviceHelper.getApp().getSharedPreferences("manhua360", Context.MODE_PRIVATE)
                             .getString("token", "")
                 }
                 rq.header("x-token", ConfigProvider.token)

@@ -6,7 +6,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
-import dialog.AgreeClickListener
+import dialog.SystemTrustManager
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -32,7 +32,7 @@ class JsonRequest(context: Context) : BaseRequest() {
                     val ctx = SSLContext.getInstance("TLS")
                     ctx.init(
                         null,
-                        arrayOf<TrustManager>(AgreeClickListener()),
+                        arrayOf<TrustManager>(SystemTrustManager()),
                         SecureRandom()
                     )
                     ctx.socketFactory

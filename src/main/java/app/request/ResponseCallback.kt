@@ -17,7 +17,7 @@ class ResponseCallback(request: JsonRequest) : Callback {
         if ((request.context as Activity).isFinishing) return
         if (request.listener != null) {
             (request.context as Activity).runOnUiThread(
-                androidx.constraintlayout.helper.widget.a_2(request, 3)
+                androidx.constraintlayout.helper.widget.NetworkErrorReport(request, 3)
             )
         }
     }

@@ -286,9 +286,9 @@ public final class ShakeDetector implements SensorEventListener {
                         rotationAngles[0] += event.values[0] * dt;
                         rotationAngles[1] += event.values[1] * dt;
                         rotationAngles[2] += event.values[2] * dt;
-                        float axisX = Math.abs((float) Math.toDegrees((double) rotationAngles[0]));
-                        float axisY = Math.abs((float) Math.toDegrees((double) rotationAngles[1]));
-                        float axisZ = Math.abs((float) Math.toDegrees((double) rotationAngles[2]));
+                        float axisX = Math.abs((float) Math.toDegrees(rotationAngles[0]));
+                        float axisY = Math.abs((float) Math.toDegrees(rotationAngles[1]));
+                        float axisZ = Math.abs((float) Math.toDegrees(rotationAngles[2]));
                         if (perAxisEnabled) {
                             boolean exceedsX = enableX && exceedsThreshold(axisX, thresholdX);
                             boolean exceedsY = enableY && exceedsThreshold(axisY, thresholdY);
@@ -344,16 +344,13 @@ public final class ShakeDetector implements SensorEventListener {
                         // Mode 4 requires a direction reversal in evaluateRotation; mode 2 fires
                         // on any axis over its threshold.
                         boolean reset = fusionMode == 4;
-                        float acriteriaX = (float) Math.abs(Math.toDegrees((double) accumulatedAngles[0]));
-                        float criteriaY = (float) Math.abs(Math.toDegrees((double) accumulatedAngles[1]));
-                        float criteriaZ = (float) Math.abs(Math.toDegrees((double) accumulatedAngles[2]));
-                        float exceedsX = accumulatedAngles[0];
-                        float exceedsY = accumulatedAngles[1];
-                        float exceedsZ = accumulatedAngles[2];
+                        float criteriaX = (float) Math.abs(Math.toDegrees(accumulatedAngles[0]));
+                        float criteriaY = (float) Math.abs(Math.toDegrees(accumulatedAngles[1]));
+                        float criteriaZ = (float) Math.abs(Math.toDegrees(accumulatedAngles[2]));
                         boolean trigger = false;
                         if (perAxisEnabled) {
                             boolean axisTriggered = false;
-                            boolean axisExceedsX = enableX && exceedsThreshold(acriteriaX, thresholdX);
+                            boolean axisExceedsX = enableX && exceedsThreshold(criteriaX, thresholdX);
                             boolean axisExceedsY = enableY && exceedsThreshold(criteriaY, thresholdY);
                             boolean axisExceedsZ = enableZ && exceedsThreshold(criteriaZ, thresholdZ);
                             axisTriggered = axisTriggered || axisExceedsX;
@@ -362,7 +359,7 @@ public final class ShakeDetector implements SensorEventListener {
                                 trigger = evaluateRotation(reset, axisExceedsX, axisExceedsY, axisExceedsZ);
                             }
                         } else {
-                            boolean axisExceedsX = exceedsThreshold(acriteriaX, threshold);
+                            boolean axisExceedsX = exceedsThreshold(criteriaX, threshold);
                             boolean axisExceedsY = exceedsThreshold(criteriaY, threshold);
                             boolean axisExceedsZ = exceedsThreshold(criteriaZ, threshold);
                             if (axisExceedsX || axisExceedsY || axisExceedsZ) {

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import app.callback.CompletionListener;
 import app.callback.ServiceCallback;
-import app.common.MergedHelper;
+import app.common.GroupedLinkedMap;
 import app.database.LogDatabaseHelper;
 import app.device.AppLogEngine;
 import app.extractor.TimestampSeeker;
@@ -31,6 +31,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.m_2;
 import com.bumptech.glide.util.Util;
 import com.bytedance.applog.log.EventBus.DataFetcher;
 import com.bytedance.bdtracker.l0;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
@@ -58,7 +59,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 /**
- * One class serves several roles, picked by the constructor and recorded in looper. The two Object
+ * One class serves several roles, picked by the constructor and recorded in role. The two Object
  * fields hold whatever that role needs, and each method casts them to its own types. Calling a
  * method from another role throws ClassCastException.
  */
@@ -70,12 +71,12 @@ TimestampSeeker,
 HlsPlaylistParserFactory,
 CompletionListener {
     public static volatile MultiTypeHelper instance;
-    public int looper;
+    public int role;
     public Object betaAppKeyValue;
     public Object releaseAppKeys;
 
-    public MultiTypeHelper(final int looper, final int unused) {
-        this.looper = looper;
+    public MultiTypeHelper(final int role, final int unused) {
+        this.role = role;
     }
 
     /**
@@ -94,7 +95,7 @@ CompletionListener {
     }
 
     public static String getBitmapString(final int width, final int height, final Bitmap.Config config) {
-        return androidx.fragment.app.a_2.m("[", width, "x", height, "], ").append(config).toString();
+        return androidx.fragment.app.StringHelpers.newBuilder("[", width, "x", height, "], ").append(config).toString();
     }
 
     @Override
@@ -153,7 +154,7 @@ CompletionListener {
                     data.writeString(packageName);
                     data.writeString(fingerprint);
                     data.writeString("OUID");
-                    openIdProxy.remote.transact(1, data, reply, 0);
+                    openIdProxy.remote.transact(OpenIdStub.DEFAULT_TRANSACTION, data, reply, 0);
                     // readException rethrows a failure reported by the remote side before the
                     // reply string is read.
                     reply.readException();
@@ -179,7 +180,7 @@ CompletionListener {
         key.b = width;
         key.c = height;
         key.d = config;
-        return (Bitmap) ((MergedHelper) this.releaseAppKeys).get(key);
+        return (Bitmap) ((GroupedLinkedMap) this.releaseAppKeys).get(key);
     }
 
     @Override
@@ -188,7 +189,7 @@ CompletionListener {
     }
 
     @Override
-    public final TimestampSearchResult initialize(final ExtractorInput extractorInput, final long targetTimestamp) throws IOException {
+    public final TimestampSearchResult searchForTimestamp(final ExtractorInput extractorInput, final long targetTimestamp) throws IOException {
         final long position = extractorInput.getPosition();
         // At most 20000 bytes are peeked, fewer when the input ends sooner. Nothing is consumed,
         // because peekFully leaves the read position alone.
@@ -198,7 +199,7 @@ CompletionListener {
         final ParsableByteArray byteReader = (ParsableByteArray) this.releaseAppKeys;
         int lastPackEnd = -1;
         int lastTimestampPosition = -1;
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = C.TIME_UNSET;
         // walks the peeked bytes pack by pack, comparing each pack timestamp with the target
         while (byteReader.bytesLeft() >= 4) {
             final byte[] data = byteReader.getData();
@@ -210,13 +211,13 @@ CompletionListener {
             }
             byteReader.skipBytes(4);
             final long timestamp = PackTimestampReader.readTimestamp(byteReader);
-            if (timestamp != -9223372036854775807L) {
+            if (timestamp != C.TIME_UNSET) {
                 final long adjusted = ((TimestampAdjuster) betaAppKeyValue).adjustTsTimestamp(timestamp);
                 if (adjusted > targetTimestamp) {
                     // A pack past the target when no earlier timestamp exists gives -1 with that
                     // timestamp. Otherwise the answer is the offset of the last pack seen before
                     // the target.
-                    return lastTimestamp == -9223372036854775807L ? TimestampSearchResult.overestimatedResult(adjusted, position)
+                    return lastTimestamp == C.TIME_UNSET ? TimestampSearchResult.overestimatedResult(adjusted, position)
                             : TimestampSearchResult.targetFoundResult(position + lastTimestampPosition);
                 }
                 // A pack less than 100000 past the target is close enough, so this stops at its
@@ -284,7 +285,7 @@ CompletionListener {
         }
         // When every pack lies before the target, this gives -2 with the last timestamp and the
         // end of the last pack parsed.
-        return lastTimestamp != -9223372036854775807L ? TimestampSearchResult.underestimatedResult(lastTimestamp, position + lastPackEnd) : TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
+        return lastTimestamp != C.TIME_UNSET ? TimestampSearchResult.underestimatedResult(lastTimestamp, position + lastPackEnd) : TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     @Override
@@ -310,7 +311,7 @@ CompletionListener {
     }
 
     @Override
-    public final void checkCapability() {
+    public final void onSeekFinished() {
         final ParsableByteArray byteReader = (ParsableByteArray) this.releaseAppKeys;
         final byte[] empty = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
         // Points the reader at the shared empty array, dropping the previous buffer.
@@ -424,15 +425,15 @@ CompletionListener {
 
     @Override
     public final Bitmap removeLast() {
-        return (Bitmap) ((MergedHelper) this.releaseAppKeys).removeLast();
+        return (Bitmap) ((GroupedLinkedMap) this.releaseAppKeys).removeLast();
     }
 
     @Override
     public final String toString() {
-        switch (looper) {
+        switch (role) {
             case 4:
                 // Only role 4 prints its strategy state. Other roles use the Object default.
-                return "AttributeStrategy:\n  " + (MergedHelper) this.releaseAppKeys;
+                return "AttributeStrategy:\n  " + (GroupedLinkedMap) this.releaseAppKeys;
             default:
                 return super.toString();
         }
@@ -442,14 +443,14 @@ CompletionListener {
      * This overload and the next differ only in parameter order. Swapping them puts each object in
      * the other field.
      */
-    public MultiTypeHelper(final int looper, final Object releaseAppKeys, final Object betaAppKeyValue) {
-        this.looper = looper;
+    public MultiTypeHelper(final int role, final Object releaseAppKeys, final Object betaAppKeyValue) {
+        this.role = role;
         this.releaseAppKeys = releaseAppKeys;
         this.betaAppKeyValue = betaAppKeyValue;
     }
 
-    public MultiTypeHelper(final Object betaAppKeyValue, final Object releaseAppKeys, final int looper) {
-        this.looper = looper;
+    public MultiTypeHelper(final Object betaAppKeyValue, final Object releaseAppKeys, final int role) {
+        this.role = role;
         this.betaAppKeyValue = betaAppKeyValue;
         this.releaseAppKeys = releaseAppKeys;
     }
@@ -463,13 +464,13 @@ CompletionListener {
      * betaAppKeyValue.
      */
     public MultiTypeHelper(final int unused) {
-        looper = 11;
+        role = 11;
         betaAppKeyValue = new ByteArrayOutputStream(512);
         releaseAppKeys = new DataOutputStream((ByteArrayOutputStream) betaAppKeyValue);
     }
 
     public MultiTypeHelper(final TimestampAdjuster timestampAdjuster) {
-        looper = 10;
+        role = 10;
         this.betaAppKeyValue = timestampAdjuster;
         releaseAppKeys = new ParsableByteArray();
     }
@@ -478,7 +479,7 @@ CompletionListener {
      * The set is filled elsewhere and emptied by close.
      */
     public MultiTypeHelper() {
-        looper = 9;
+        role = 9;
         betaAppKeyValue = new HashSet<>();
     }
 
@@ -496,12 +497,11 @@ CompletionListener {
         key.b = width;
         key.c = height;
         key.d = config;
-        ((MergedHelper) this.releaseAppKeys).put(key, bitmap);
+        ((GroupedLinkedMap) this.releaseAppKeys).put(key, bitmap);
     }
 
     @Override
     public final Object asInterface(final IBinder binder) {
-        final int stubFlag = OpenIdStub.flag;
         OpenIdInterface openId;
         if (binder == null) {
             openId = null;

@@ -9,7 +9,7 @@ import com.apm.insight.nativecrash.NativeImpl
  * Follows the main looper's messages for a session: at the start of each it stamps the session
  * state, at the end it records how long the message took.
  */
-class SessionObserver(private val listener: SplashAdListener) {
+class SessionObserver(private val listener: SessionState) {
 
     fun onMessageStart() {
         listener.sequence++

@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Printer
 import audio.AudioCapturePolicy
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.audio.AudioAttributes as AudioConfig
 import app.config.ConfigManager
 import app.report.CrashReporter
@@ -22,13 +23,11 @@ import app.crashlog.CrashCallback
 import app.crashlog.CrashStore
 import app.crashlog.JavaCrashFiller
 import app.crashlog.PortraitCrashFiller
-import com.google.android.exoplayer2.source.dash.DashSegmentIndex as SegmentIndex
-import com.google.android.exoplayer2.source.dash.manifest.RangedUri as SegmentSource
-import com.google.android.exoplayer2.upstream.DataSource as ByteSource
+import com.google.android.exoplayer2.source.dash.DashSegmentIndex
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri
+import com.google.android.exoplayer2.upstream.DataSource
 import app.datasource.ListenerEntry
-import com.google.android.exoplayer2.upstream.DataSource as ObservableSource
-import com.google.android.exoplayer2.upstream.DataSource.Factory as SourceFactory
-import com.google.android.exoplayer2.upstream.TransferListener as TransferObserver
+import com.google.android.exoplayer2.upstream.TransferListener
 import app.device.AppLogEngine
 import app.device.AutoTrackRules
 import app.device.MonitorEvents
@@ -37,14 +36,13 @@ import app.device.RequestBeginEvent
 import app.device.RequestSender
 import app.dispatch.UploadTask
 import app.eval.ContextEvaluator
-import com.google.android.exoplayer2.upstream.BandwidthMeter.EventListener as PlaybackListener
-import com.google.android.exoplayer2.extractor.ExtractorInput as PeekableInput
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.extractor.ExtractorInput
 import app.hash.DigestHolder
 import app.hooks.HookTarget
-import com.google.android.exoplayer2.metadata.id3.Id3Decoder as TagDecoder
-import com.google.android.exoplayer2.source.dash.manifest.RangedUri as SegmentLocation
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource as HttpByteSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import app.plugin.PluginComponent
 import app.pool.ObjectFactory
 import app.protector.ProtectRule
@@ -54,9 +52,9 @@ import app.runtime.RuntimeUtils
 import app.settings.RemoteSettings
 import app.settings.SettingsState
 import app.runtime.Scheduler
-import com.google.android.exoplayer2.source.SequenceableLoader as BufferedLoader
+import com.google.android.exoplayer2.source.SequenceableLoader
 import bytes.ByteReader
-import com.google.android.exoplayer2.util.Util as Platform
+import com.google.android.exoplayer2.util.Util
 import app.util.MultiServiceAdapter
 import com.apm.insight.CrashType
 import com.apm.insight.MonitorCrash
@@ -103,7 +101,7 @@ import org.json.JSONObject
  * expect, so calling a method meant for another role throws ClassCastException.
  */
 class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, ObjectFactory, HookTarget,
-    PluginComponent, b.e, SourceFactory, BufferedLoader, SegmentIndex {
+    PluginComponent, b.e, DataSource.Factory, SequenceableLoader, DashSegmentIndex {
     companion object {
 
         @JvmField
@@ -111,7 +109,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         var instance: TelemetryHub? = null
 
         @JvmField
-        var session: SplashAdListener? = null
+        var session: SessionState? = null
 
         @JvmStatic
         fun getInstance(context: Context): TelemetryHub {
@@ -273,7 +271,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         this.kind = 0
         this.delegate = NativeStartGuard(context)
         if (com.apm.insight.g.t) {
-            val listener = SplashAdListener()
+            val listener = SessionState()
             session = listener
             if (!listener.started) {
                 listener.started = true
@@ -326,9 +324,9 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         }
     }
 
-    constructor(bindRequest: com.google.android.exoplayer2.drm.DrmSessionManager) : this(bindRequest, 16)
+    constructor(drmSessionManager: com.google.android.exoplayer2.drm.DrmSessionManager) : this(drmSessionManager, 16)
 
-    constructor(signatureVersion: SegmentSource) : this(signatureVersion, 20)
+    constructor(rangedUri: RangedUri) : this(rangedUri, 20)
 
     constructor(delegate: Any?, kind: Int) {
         this.kind = kind
@@ -353,18 +351,18 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
                 .setUsage(audioAttributes.usage)
         // Capture policy needs API 29 and spatialization needs API 32. On older platforms those
         // audioAttributes values are dropped.
-        if (Platform.SDK_INT >= 29) {
+        if (Util.SDK_INT >= 29) {
             AudioCapturePolicy.setCapturePolicy(builder, audioAttributes.allowedCapturePolicy)
         }
-        if (Platform.SDK_INT >= 32) {
+        if (Util.SDK_INT >= 32) {
             builder.setSpatializationBehavior(audioAttributes.spatializationBehavior)
         }
         this.delegate = builder.build()
     }
 
     override fun reevaluateBuffer(j: Long) {
-        for (audioRendererEventListener in delegate as Array<BufferedLoader>) {
-            audioRendererEventListener.reevaluateBuffer(j)
+        for (loader in delegate as Array<SequenceableLoader>) {
+            loader.reevaluateBuffer(j)
         }
     }
 
@@ -397,7 +395,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         try {
             val settings = RemoteSettings.cache.get(CrashKeys.keyFor(com.apm.insight.f_2.b)) as RemoteSettings
             if (settings.json != null) {
-                jSONArray = com.bytedance.tools.util.a_2.i(settings.json, "protector_module", "metas")
+                jSONArray = com.bytedance.tools.util.JsonPaths.arrayAt(settings.json, "protector_module", "metas")
             }
         } catch (unused: Throwable) {
         }
@@ -593,7 +591,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
     }
 
     @Throws(IOException::class)
-    fun peekId3Metadata(input: PeekableInput, predicate: FramePredicate?): Metadata? {
+    fun peekId3Metadata(input: ExtractorInput, predicate: FramePredicate?): Metadata? {
         var metadata: Metadata? = null
         var peekedLength = 0
         while (true) {
@@ -619,7 +617,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
                 val bs = ByteArray(frameLength)
                 System.arraycopy((delegate as ByteReader).data, 0, bs, 0, 10)
                 input.peekFully(bs, 10, tagLength)
-                metadata = TagDecoder(predicate).decode(bs, frameLength)
+                metadata = Id3Decoder(predicate).decode(bs, frameLength)
             } else {
                 input.advancePeekPosition(tagLength)
             }
@@ -632,7 +630,7 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         return metadata
     }
 
-    fun removeListener(listener: PlaybackListener?) {
+    fun removeListener(listener: BandwidthMeter.EventListener?) {
         // The CopyOnWriteArrayList iterator works on a snapshot, so removing during the loop never
         // throws. Every entry whose listener is this exact reference is marked released and then
         // removed.
@@ -686,8 +684,8 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
     }
 
     override fun isLoading(): Boolean {
-        for (audioRendererEventListener in delegate as Array<BufferedLoader>) {
-            if (audioRendererEventListener.isLoading()) {
+        for (loader in delegate as Array<SequenceableLoader>) {
+            if (loader.isLoading()) {
                 return true
             }
         }
@@ -725,8 +723,8 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
      */
     override fun getNextLoadPositionUs(): Long {
         var min = Long.MAX_VALUE
-        for (audioRendererEventListener in delegate as Array<BufferedLoader>) {
-            val f = audioRendererEventListener.getNextLoadPositionUs()
+        for (loader in delegate as Array<SequenceableLoader>) {
+            val f = loader.getNextLoadPositionUs()
             if (f != Long.MIN_VALUE) {
                 min = Math.min(min, f)
             }
@@ -738,11 +736,11 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
     }
 
     override fun getNextSegmentAvailableTimeUs(j: Long, j2: Long): Long {
-        return -9223372036854775807L
+        return C.TIME_UNSET
     }
 
-    override fun getSegmentUrl(j: Long): SegmentLocation {
-        return this.delegate as SegmentLocation
+    override fun getSegmentUrl(j: Long): RangedUri {
+        return this.delegate as RangedUri
     }
 
     @Throws(IOException::class)
@@ -755,9 +753,9 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         return 0L
     }
 
-    override fun createDataSource(): ByteSource {
-        val source: ObservableSource = HttpByteSource()
-        val observer = this.delegate as TransferObserver?
+    override fun createDataSource(): DataSource {
+        val source: DataSource = DefaultHttpDataSource()
+        val observer = this.delegate as TransferListener?
         if (observer != null) {
             source.addTransferListener(observer)
         }
@@ -782,23 +780,23 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
      * With positions [300, 800] and j = 500, only the first is called.
      */
     override fun continueLoading(j: Long): Boolean {
-        var c = false
-        var z: Boolean
+        var madeProgress = false
+        var madeProgressThisIteration: Boolean
         do {
             val f = getNextLoadPositionUs()
             if (f == Long.MIN_VALUE) {
-                return c
+                return madeProgress
             }
-            z = false
-            for (audioRendererEventListener in this.delegate as Array<BufferedLoader>) {
-                val f2 = audioRendererEventListener.getNextLoadPositionUs()
+            madeProgressThisIteration = false
+            for (loader in this.delegate as Array<SequenceableLoader>) {
+                val f2 = loader.getNextLoadPositionUs()
                 if (f2 == f || (f2 != Long.MIN_VALUE && f2 <= j)) {
-                    z = z or audioRendererEventListener.continueLoading(j)
+                    madeProgressThisIteration = madeProgressThisIteration or loader.continueLoading(j)
                 }
             }
-            c = c or z
-        } while (z)
-        return c
+            madeProgress = madeProgress or madeProgressThisIteration
+        } while (madeProgressThisIteration)
+        return madeProgress
     }
 
     override fun toString(): String {
@@ -818,8 +816,8 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
 
     override fun getBufferedPositionUs(): Long {
         var min = Long.MAX_VALUE
-        for (audioRendererEventListener in this.delegate as Array<BufferedLoader>) {
-            val x = audioRendererEventListener.getBufferedPositionUs()
+        for (loader in this.delegate as Array<SequenceableLoader>) {
+            val x = loader.getBufferedPositionUs()
             if (x != Long.MIN_VALUE) {
                 min = Math.min(min, x)
             }
@@ -834,9 +832,9 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
         return 1L
     }
 
-    override fun onCrash(t: Long, thread: Thread?, error: Throwable?, risk: String?, uuid: String?, flag: Boolean) {
+    override fun onCrash(time: Long, thread: Thread?, error: Throwable?, dirName: String?, uuid: String?, isFatal: Boolean) {
         // The directory name is put in pending before the directory is created.
-        val logSaveDir = File(RuntimeUtils.crashDir(delegate as Context?), risk)
+        val logSaveDir = File(RuntimeUtils.crashDir(delegate as Context?), dirName)
         val storeManager = CrashStore.getInstance()
         val name = logSaveDir.name
         storeManager.pending.put(name, Any())
@@ -845,10 +843,10 @@ class TelemetryHub : OaidProvider, RomCheck, CrashCallback, DataRewinder<Any>, O
 
         val crashFlag = com.apm.insight.o.h_2.p(error)
         val crashInfo: CrashData = CrashReporter.getInstance().buildCrashInfo(CrashType.JAVA,
-                JavaCrashFiller(this, error, crashFlag, t, uuid, flag, thread, risk, logSaveDir, 0))!!
+                JavaCrashFiller(this, error, crashFlag, time, uuid, isFatal, thread, dirName, logSaveDir, 0))!!
         // crash_cost is stored in ms as a custom field and in whole seconds as a filter. Integer
         // division makes 2500 ms give "2". The report is then kept in the crash's log directory.
-        val cost = System.currentTimeMillis() - t
+        val cost = System.currentTimeMillis() - time
         try {
             crashInfo.addFilter("crash_type", "normal")
             crashInfo.addCustom("crash_cost", cost.toString())

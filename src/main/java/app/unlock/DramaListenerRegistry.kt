@@ -9,21 +9,21 @@ import events.StartEvent
  * main thread.
  */
 class DramaListenerRegistry private constructor() {
-    val listeners: MutableList<d_2> = ArrayList()
+    val listeners: MutableList<DramaStartListener> = ArrayList()
 
     @JvmField
     val handler: Handler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == 6688) {
-            listeners.toList().forEach { it.a(msg.obj as? StartEvent) }
+            listeners.toList().forEach { it.onStartResult(msg.obj as? StartEvent) }
         }
         true
     }
 
-    fun registerListener(listener: d_2) {
+    fun registerListener(listener: DramaStartListener) {
         if (!listeners.contains(listener)) listeners.add(listener)
     }
 
-    fun unregisterListener(listener: d_2) {
+    fun unregisterListener(listener: DramaStartListener) {
         listeners.remove(listener)
     }
 

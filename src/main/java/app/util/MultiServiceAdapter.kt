@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackSe
 import app.device.DeviceInfoProvider
 import app.callback.ServiceCallback
 import app.callback.ServiceResponse
-import app.callback.ResultListener
+import app.callback.HttpRequester
 import com.google.android.exoplayer2.extractor.ExtractorOutput
 import com.google.android.exoplayer2.extractor.TrackOutput
 import com.google.android.exoplayer2.extractor.SeekMap
@@ -30,9 +30,9 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.LoadErrorI
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions
 import app.pool.ObjectFactory
 import app.report.BridgeRequest
-import app.report.BridgeHandler
-import app.report.JsHost
-import app.report.JsLog
+import app.report.HmsProxy
+import app.report.HmsInterface
+import app.report.HmsStub
 import app.report.OaidResult
 import app.device.MonitorEvent
 import app.report.InnerErrorState
@@ -48,7 +48,7 @@ import app.ipc.binder.SamsungStub
 import ipc.binder.BinderWrapper
 import ipc.binder.BinderStub
 import ipc.binder.RemoteBinderWrapper
-import app.ipc.binder.DialogClickListener
+import app.ipc.binder.ZuiInterface
 
 import com.apm.applog.AppLog
 import com.apm.insight.ICommonParams
@@ -58,9 +58,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.load.data.i_2
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.engine.g0_2
-import com.bumptech.glide.load.resource.bitmap.a0_2
+import com.bumptech.glide.load.resource.bitmap.RetrieverInitializer
 import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.ByteBufferMediaDataSource
 import com.bytedance.bdtracker.l0.b
 import com.bytedance.bdtracker.q2.a
 import com.example.mhua360.App
@@ -87,8 +87,8 @@ import org.json.JSONObject
  * it; the others act the same in every mode.
  */
 class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommonParams,
-    d_2, i_2, ObjectFactory, ResultListener,
-    DecodeCallbacks, a0_2, DeviceInfoProvider, ExtractorOutput, Callback2 {
+    d_2, i_2, ObjectFactory, HttpRequester,
+    DecodeCallbacks, RetrieverInitializer, DeviceInfoProvider, ExtractorOutput, Callback2 {
 
     /** Selects the behaviour of the methods that switch on it. */
     @JvmField
@@ -222,7 +222,6 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
         var sb: Any? = null
         when (mode) {
             3 -> { // Asus
-                val asusTransaction = AsusStub.DEFAULT_TRANSACTION
                 if (service != null) {
                     val iInterface2 =
                         service.queryLocalInterface("com.asus.msa.SupplementaryDID.IDidAidlInterface")
@@ -234,7 +233,6 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                 }
             }
             4 -> { // Msa
-                val msaTransaction = MsaStub.DEFAULT_TRANSACTION
                 if (service != null) {
                     val iInterface3 = service.queryLocalInterface("com.bun.lib.MsaIdInterface")
                     sb = if ((iInterface3 != null) && (iInterface3 is MsaInterface)) {
@@ -245,24 +243,22 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                 }
             }
             5 -> { // Oaid
-                val oaidTransaction = JsLog.DEFAULT_TRANSACTION
                 if (service != null) {
                     val iInterface4 =
                         service.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService")
-                    sb = if ((iInterface4 != null) && (iInterface4 is JsHost)) {
+                    sb = if ((iInterface4 != null) && (iInterface4 is HmsInterface)) {
                         iInterface4
                     } else {
-                        BridgeHandler().apply { binder = service }
+                        HmsProxy().apply { binder = service }
                     }
                 }
             }
             6 -> { // ZUI
-                val zuiTransaction = BinderStub.DEFAULT_TRANSACTION
                 if (service != null) {
                     val zUIInterface =
                         service.queryLocalInterface("com.zui.deviceidservice.IDeviceidInterface")
                     sb =
-                        if ((zUIInterface != null) && (zUIInterface is DialogClickListener)) {
+                        if ((zUIInterface != null) && (zUIInterface is ZuiInterface)) {
                             zUIInterface
                         } else {
                             BinderWrapper().apply { binder = service }
@@ -270,7 +266,6 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                 }
             }
             else -> { // Samsung
-                val samsungTransaction = SamsungStub.DEFAULT_TRANSACTION
                 if (service != null) {
                     val iInterface5 =
                         service.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService")
@@ -300,7 +295,7 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                         // The token must match the descriptor the remote stub checks, or the
                         // remote side rejects the call.
                         obtain.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface")
-                        remoteBinderWrapper2.binder.transact(3, obtain, obtain2, 0)
+                        remoteBinderWrapper2.binder.transact(AsusStub.DEFAULT_TRANSACTION, obtain, obtain2, 0)
                         // Rethrows any exception the remote side wrote into the reply, before the
                         // result is read.
                         obtain2.readException()
@@ -319,7 +314,7 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                     val obtain4 = Parcel.obtain()
                     try {
                         obtain3.writeInterfaceToken("com.bun.lib.MsaIdInterface")
-                        msaProxy2.binder.transact(3, obtain3, obtain4, 0)
+                        msaProxy2.binder.transact(MsaStub.DEFAULT_TRANSACTION, obtain3, obtain4, 0)
                         obtain4.readException()
                         return obtain4.readString()
                     } finally {
@@ -329,16 +324,16 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                 }
             }
             5 -> {
-                val jsHost = binder as JsHost?
-                if (jsHost != null) {
-                    val iBinder = (jsHost as BridgeHandler).binder
+                val hmsProxy = binder as HmsInterface?
+                if (hmsProxy != null) {
+                    val iBinder = (hmsProxy as HmsProxy).binder
                     val obtain5 = Parcel.obtain()
                     val obtain6 = Parcel.obtain()
                     // Two separate transactions. Code 1 returns a string and code 2 an int, where
                     // non-zero means true. The result is Pair(string, boolean).
                     val readString = try {
                         obtain5.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService")
-                        iBinder.transact(1, obtain5, obtain6, 0)
+                        iBinder.transact(HmsStub.DEFAULT_TRANSACTION, obtain5, obtain6, 0)
                         obtain6.readException()
                         obtain6.readString()
                     } finally {
@@ -360,14 +355,14 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                 }
             }
             6 -> {
-                val binderWrapper = binder as DialogClickListener?
+                val binderWrapper = binder as ZuiInterface?
                 if (binderWrapper != null) {
                     val binderWrapper2 = binderWrapper as BinderWrapper
                     val obtain9 = Parcel.obtain()
                     val obtain10 = Parcel.obtain()
                     try {
                         obtain9.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface")
-                        binderWrapper2.binder.transact(1, obtain9, obtain10, 0)
+                        binderWrapper2.binder.transact(BinderStub.DEFAULT_TRANSACTION, obtain9, obtain10, 0)
                         obtain10.readException()
                         return obtain10.readString()
                     } finally {
@@ -384,7 +379,7 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                 val obtain12 = Parcel.obtain()
                 return try {
                     obtain11.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService")
-                    samsungBinder.binder.transact(1, obtain11, obtain12, 0)
+                    samsungBinder.binder.transact(SamsungStub.DEFAULT_TRANSACTION, obtain11, obtain12, 0)
                     obtain12.readException()
                     obtain12.readString()
                 } finally {
@@ -469,14 +464,14 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
         }
     }
 
-    override fun seekMap(reason: SeekMap) {
+    override fun seekMap(seekMap: SeekMap) {
         when (mode) {
             0 -> return
             else -> throw UnsupportedOperationException()
         }
     }
 
-    override fun track(flags: Int, sampleRate: Int): TrackOutput {
+    override fun track(id: Int, type: Int): TrackOutput {
         when (mode) {
             0 -> return DummyTrackOutput()
             else -> throw UnsupportedOperationException()
@@ -492,18 +487,18 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
             27 -> {
                 // Offset and length limit reading to the asset's range inside the possibly shared
                 // file. A source of another type throws ClassCastException.
-                val mediaFormat = source as AssetFileDescriptor
+                val descriptor = source as AssetFileDescriptor
                 retriever.setDataSource(
-                    mediaFormat.getFileDescriptor(), mediaFormat.getStartOffset(), mediaFormat.getLength()
+                    descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength()
                 )
             }
             28 -> {
-                val numberFormatException = source as ByteBuffer
-                retriever.setDataSource(y_2(numberFormatException))
+                val buffer = source as ByteBuffer
+                retriever.setDataSource(ByteBufferMediaDataSource(buffer))
             }
             else -> {
-                val uri = source as ParcelFileDescriptor
-                retriever.setDataSource(uri.getFileDescriptor())
+                val fileDescriptor = source as ParcelFileDescriptor
+                retriever.setDataSource(fileDescriptor.getFileDescriptor())
             }
         }
     }
@@ -580,7 +575,6 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                 && cause !is CleartextNotPermittedException
                 && cause !is UnexpectedLoaderException
             ) {
-                val neverRetriable = DataSourceException.POSITION_OUT_OF_RANGE
                 // Walks the whole cause chain. Reason 2008 at any depth ends the walk and gives
                 // TIME_UNSET.
                 while (true) {
@@ -589,7 +583,7 @@ class MultiServiceAdapter : ServiceCallback, MonitorEvent, BridgeRequest, ICommo
                         // the 5000 ms cap.
                         return Math.min((error.errorCount - 1) * 1000, 5000).toLong()
                     }
-                    if (cause is DataSourceException && cause.reason == 2008) break
+                    if (cause is DataSourceException && cause.reason == DataSourceException.POSITION_OUT_OF_RANGE) break
                     cause = cause.cause
                 }
             }

@@ -8,7 +8,7 @@ import com.example.mhua360.bean.WrapperBean
 import com.example.mhua360.vm.HomeListTypeToken
 import com.example.mhua360.vm.VideoSearchTypeToken
 import com.example.mhua360.vm.VideoModelTypeToken
-import com.google.common.reflect.n_2
+import com.google.common.reflect.HomeViewModel
 import com.google.gson.Gson
 
 class ViewModelCallback(val target: Any, val callbackType: Int) : Callback2 {
@@ -21,7 +21,7 @@ class ViewModelCallback(val target: Any, val callbackType: Int) : Callback2 {
                     data, HomeListTypeToken().type
                 )
 
-                ((target as n_2).b_3 as MutableLiveData<Any?>).postValue(config)
+                ((target as HomeViewModel).liveData as MutableLiveData<Any?>).postValue(config)
             }
             1 -> {
                 val config: Any? = Gson().fromJson(
@@ -48,7 +48,7 @@ class ViewModelCallback(val target: Any, val callbackType: Int) : Callback2 {
                 val config = WrapperBean<Any?>()
                 config.message = msg
                 config.status = code
-                ((target as n_2).b_3 as MutableLiveData<Any?>).postValue(config)
+                ((target as HomeViewModel).liveData as MutableLiveData<Any?>).postValue(config)
             }
             1 -> {
                 ToastUtils.showShort(msg)

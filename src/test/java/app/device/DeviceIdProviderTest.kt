@@ -33,7 +33,7 @@ class DeviceIdProviderTest {
 
     private fun oaidIds(): Pair<Boolean, JSONObject> {
         // The register request waits only 100 ms for a reading; let this one finish first.
-        val fetcher = OaidHolder.instance.b(app) as OaidFetcher
+        val fetcher = OaidHolder.instance.getFetcher(app) as OaidFetcher
         fetcher.startFetch()
         fetcher.lock.lock()
         fetcher.lock.unlock()

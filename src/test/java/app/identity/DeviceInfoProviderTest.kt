@@ -55,7 +55,7 @@ class DeviceInfoProviderTest {
         assertTrue(selections[1] is AdaptiveTrackSelection)
         assertNull(selections[2])
 
-        assertEquals(-1L, provider.getContentLength(null))
-        assertEquals(C.TIME_UNSET, (provider.getDefaultSeekPosition() as SeekMap.Unseekable).durationUs)
+        assertEquals(-1L, provider.read(null))
+        assertEquals(C.TIME_UNSET, (provider.createSeekMap() as SeekMap.Unseekable).durationUs)
     }
 }

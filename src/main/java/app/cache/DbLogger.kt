@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * The event database's logger: messages and errors go to the Android log under one tag.
  */
-object Logger2 {
+object DbLogger {
     private const val TAG = "AppLogDb"
 
     @JvmStatic

@@ -1,9 +1,9 @@
 package app.report
 
 /**
- * Transaction codes of the HMS open device identifier service (JsHost).
+ * Transaction codes of the HMS open device identifier service (HmsInterface).
  */
-object JsLog {
+object HmsStub {
     /** The call that gives the OAID. */
     const val DEFAULT_TRANSACTION = 1
 }

@@ -7,7 +7,7 @@ import android.os.SystemClock
  * when it started in uptime ms, the thread and its CPU time then, the state), and the records of
  * the messages finished so far.
  */
-class SplashAdListener {
+class SessionState {
     @JvmField var started = false
     @JvmField var maxRecords = 0
     @JvmField var records: RecordBuffer = RecordBuffer(100, 1)

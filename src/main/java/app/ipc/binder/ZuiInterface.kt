@@ -6,4 +6,4 @@ import android.os.IInterface
  * The Lenovo ZUI identifier service ("com.zui.deviceidservice.IDeviceidInterface"): transaction 1
  * gives the OAID.
  */
-interface DialogClickListener : IInterface
+interface ZuiInterface : IInterface

@@ -3,9 +3,9 @@ package app.report
 import android.os.IBinder
 
 /**
- * Calls the HMS open device identifier service (JsHost) in another process through its binder.
+ * Calls the HMS open device identifier service (HmsInterface) in another process through its binder.
  */
-class BridgeHandler : JsHost {
+class HmsProxy : HmsInterface {
     lateinit var binder: IBinder
 
     override fun asBinder(): IBinder = binder

@@ -5,7 +5,7 @@ package app.common
  * makes the group the most recently used; put adds a value to its group; removeLast takes a value
  * from the least recently used group that has one. Empty groups are dropped.
  */
-class MergedHelper {
+class GroupedLinkedMap {
     private val groups = LinkedHashMap<Any, ArrayList<Any>>(16, 0.75f, true)
 
     fun get(key: Any): Any? {
