@@ -46,7 +46,7 @@ public class PrepareBuild {
         }
     }
 
-    // ---- 2. AARs -----------------------------------------------------------------------------------------
+    // ---- AARs --------------------------------------------------------------------------------------------
 
     static void unpackAars(List<Path> resDirs, List<Path> assetDirs, Map<String, Path> libRTxt) throws IOException {
         Path all = target.resolve("aars/all"), main = target.resolve("aars/main");
@@ -135,7 +135,7 @@ public class PrepareBuild {
         }
     }
 
-    // ---- 3. aapt and R -----------------------------------------------------------------------------------
+    // ---- aapt and R --------------------------------------------------------------------------------------
 
     // android.* names newer than Debian's framework-res (API 29) that the resources use: their real ids are
     // read from android-all's android.R and given to aapt in a small extra "android" package.

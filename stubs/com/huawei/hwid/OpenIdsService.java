@@ -11,7 +11,7 @@ import android.os.RemoteException;
 
 import java.util.UUID;
 
-import app.report.JsLog;
+import app.report.HmsStub;
 import com.bytedance.dr.aidl.g;
 
 public class OpenIdsService extends Service {
@@ -31,7 +31,7 @@ public class OpenIdsService extends Service {
     static final class OpenIdsBinder extends g.a {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == JsLog.DEFAULT_TRANSACTION) {
+            if (code == HmsStub.DEFAULT_TRANSACTION) {
                 data.enforceInterface(DESCRIPTOR);
                 reply.writeNoException();
                 reply.writeString(oaid);

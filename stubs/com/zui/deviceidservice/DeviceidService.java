@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 import java.util.UUID;
 
-import app.ipc.binder.DialogClickListener;
+import app.ipc.binder.ZuiInterface;
 import ipc.binder.BinderStub;
 import vendor.oaid.OaidBinder;
 
@@ -23,7 +23,7 @@ public class DeviceidService extends Service {
     }
 
     /** IDeviceidInterface: transaction 1 gives the OAID. */
-    static final class DeviceidBinder extends OaidBinder implements DialogClickListener {
+    static final class DeviceidBinder extends OaidBinder implements ZuiInterface {
         DeviceidBinder() {
             super("com.zui.deviceidservice.IDeviceidInterface", BinderStub.DEFAULT_TRANSACTION, () -> oaid);
         }

@@ -1,5 +1,6 @@
 package kotlinx.coroutines
 
+import android.content.Context
 import android.text.TextUtils
 import app.media.MediaDeviceHelper
 import com.example.mhua360.bean.AppConfigBean
@@ -18,7 +19,7 @@ object ConfigProvider {
     @JvmField
     var appConfig: AppConfigBean? = null
 
-    private fun prefs() = MediaDeviceHelper.getApp().getSharedPreferences("manhua360", 0)
+    private fun prefs() = MediaDeviceHelper.getApp().getSharedPreferences("manhua360", Context.MODE_PRIVATE)
 
     /** The stored config, or an empty one before the first config answer. */
     @JvmStatic

@@ -1,7 +1,6 @@
 package androidx.xr.scenecore;
 
 import java.util.function.BiFunction;
-import java.util.logging.Logger;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +33,6 @@ public final class e_2 implements BiFunction {
                 return Scene.d((Function2) target, first, second);
             default: {
                 BiFunction function = (BiFunction) target;
-                Logger logger = Logger.getLogger("com.google.common.cache.LocalCache");
                 // A null second argument returns null without calling the wrapped function, while
                 // a null first argument is still passed on.
                 return second == null ? null : function.apply(first, second);

@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -75,7 +74,6 @@ public final class i_2 implements Runnable {
                 AudioRendererEventListener listener = (AudioRendererEventListener) first;
                 Format format = (Format) second;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
-                int seed = Util.SDK_INT;
                 listener.getClass();
                 // The player's listener hands it to its analytics collector, which sends it with the
                 // reading period's event time as event 1009; the video body uses 1017.
@@ -146,7 +144,6 @@ public final class i_2 implements Runnable {
                 VideoRendererEventListener listener = (VideoRendererEventListener) first;
                 Format format = (Format) second;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
-                int seed = Util.SDK_INT;
                 listener.getClass();
                 listener.onVideoInputFormatChanged(format, evaluation);
                 return;

@@ -43,12 +43,12 @@ import com.bytedance.tools.util.HexUtils;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.util.Log;
 
-import logs.MessageHelper;
+import logs.LogcatReader;
 
 import bridge.BridgeRequest;
 import bridge.SplashAdListener;
 
-import video.VideoListViewModel;
+import video.AudioEventDispatcher;
 
 import event.ReportData;
 
@@ -300,7 +300,7 @@ public final class TaggedDelegate
 
                             int reason = ((ApplicationExitInfo) target).getReason();
                             if (!HexUtils.isUserExit(reason)) {
-                                exitInfo.put("logcat", MessageHelper.readLogcat(500L, g.g()));
+                                exitInfo.put("logcat", LogcatReader.readLogcat(500L, g.g()));
                             }
                         }
                     } else {
@@ -1033,10 +1033,10 @@ public final class TaggedDelegate
 
     public final void reportAudioSinkError(Exception e) {
         Log.e("MediaCodecAudioRenderer", "Audio sink error", e);
-        VideoListViewModel videoListViewModel = ((AudioRenderer)target).eventDispatcher;
-        Handler handler = (Handler) videoListViewModel.handler;
+        AudioEventDispatcher eventDispatcher = ((AudioRenderer)target).eventDispatcher;
+        Handler handler = eventDispatcher.handler;
         if (handler != null) {
-            handler.post(new DispatchTask(videoListViewModel, e, 1));
+            handler.post(new DispatchTask(eventDispatcher, e, 1));
         }
     }
 

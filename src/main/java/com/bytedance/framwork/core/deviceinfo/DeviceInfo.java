@@ -84,8 +84,8 @@ public abstract class DeviceInfo {
             String manufacturer = Build.MANUFACTURER;
             // The vendor branches below return as soon as one matches, so their order decides
             // which label wins.
-            if (!TextUtils.isEmpty(manufacturer) && androidx.fragment.app.a_2.z(manufacturer, "oppo")) {
-                if (!TextUtils.isEmpty(manufacturer) && androidx.fragment.app.a_2.z(manufacturer, "oppo")) {
+            if (!TextUtils.isEmpty(manufacturer) && androidx.fragment.app.StringHelpers.containsIgnoreCase(manufacturer, "oppo")) {
+                if (!TextUtils.isEmpty(manufacturer) && androidx.fragment.app.StringHelpers.containsIgnoreCase(manufacturer, "oppo")) {
                     return romVersion = version = "coloros_" + getSystemProperty("ro.build.version.opporom") + "_" + Build.DISPLAY;
                 }
 
@@ -93,7 +93,7 @@ public abstract class DeviceInfo {
                 // The EMUI label joins the property value to Build.DISPLAY with "_".
                 String emui = getSystemProperty("ro.build.version.emui");
                 String displayId = "";
-                if (emui != null && androidx.fragment.app.a_2.z(emui, "emotionui")) {
+                if (emui != null && androidx.fragment.app.StringHelpers.containsIgnoreCase(emui, "emotionui")) {
                     displayId = CommonUtils.concatThree(emui, "_", Build.DISPLAY);
                 }
 
@@ -102,11 +102,11 @@ public abstract class DeviceInfo {
                 }
 
                 displayId = getSystemProperty("ro.vivo.os.build.display.id");
-                if (!TextUtils.isEmpty(displayId) && androidx.fragment.app.a_2.z(displayId, "funtouch")) {
+                if (!TextUtils.isEmpty(displayId) && androidx.fragment.app.StringHelpers.containsIgnoreCase(displayId, "funtouch")) {
                     return romVersion = version = getSystemProperty("ro.vivo.os.build.display.id") + "_" + getSystemProperty("ro.vivo.product.version");
                 }
 
-                if (!TextUtils.isEmpty(Build.DISPLAY) && androidx.fragment.app.a_2.z(Build.DISPLAY, "amigo")) {
+                if (!TextUtils.isEmpty(Build.DISPLAY) && androidx.fragment.app.StringHelpers.containsIgnoreCase(Build.DISPLAY, "amigo")) {
                     return romVersion = version = CommonUtils.newBuilderPair(Build.DISPLAY, "_").append(getSystemProperty("ro.gn.sv.version")).toString();
                 }
 
@@ -133,7 +133,7 @@ public abstract class DeviceInfo {
             }
         } else {// Flyme 系统
             // If this check fails, version stays "" and that empty string is cached.
-            if (androidx.fragment.app.a_2.z(Build.DISPLAY, "flyme")) {
+            if (androidx.fragment.app.StringHelpers.containsIgnoreCase(Build.DISPLAY, "flyme")) {
                 version = Build.DISPLAY;
             }
         }

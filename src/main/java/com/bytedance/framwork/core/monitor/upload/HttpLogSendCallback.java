@@ -1,7 +1,7 @@
 package com.bytedance.framwork.core.monitor.upload;
 
-import com.bytedance.framwork.core.fg.d_2;
-import com.bytedance.framwork.core.fg.j;
+import com.bytedance.framwork.core.fg.HttpStatusException;
+import com.bytedance.framwork.core.fg.UploadSettings;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class HttpLogSendCallback implements LogSendCallback {
     public SendResponse sendLog(String url, byte[] data) {
         SendResponse response = new SendResponse();
         try {
-            HttpResponse http = AppUtils.INSTANCE.postData(url, data, j.a.GZIP, false, new HashMap<String, String>());
+            HttpResponse http = AppUtils.INSTANCE.postData(url, data, UploadSettings.CompressType.GZIP, false, new HashMap<String, String>());
             if (http == null) {
                 return null;
             }
@@ -30,8 +30,8 @@ public final class HttpLogSendCallback implements LogSendCallback {
             response.body = parse(http.body);
             return response;
         } catch (Throwable t) {
-            if (t instanceof d_2) {
-                response.statusCode = ((d_2) t).a;
+            if (t instanceof HttpStatusException) {
+                response.statusCode = ((HttpStatusException) t).statusCode;
                 return response;
             }
             return null;

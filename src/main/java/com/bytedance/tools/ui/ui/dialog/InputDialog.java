@@ -54,7 +54,7 @@ public final class InputDialog extends CommonDialog {
                     inputViews.add(v);
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Rows appear in
                     // list order.
-                    contentView.addView(view, new LinearLayout.LayoutParams(-1, -2));
+                    contentView.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
             }
         }

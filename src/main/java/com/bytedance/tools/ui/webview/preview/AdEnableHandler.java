@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
-import com.bytedance.sdk.jsb.core.d_2;
+import com.bytedance.sdk.jsb.core.BridgeMethod;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import params.BridgeArgs;
@@ -17,7 +17,7 @@ import jsb.CallContext;
 /**
  * type 0 reads the SDK's enable state. Any other type writes it from the request.
  */
-public final class AdEnableHandler extends d_2 {
+public final class AdEnableHandler extends BridgeMethod {
     public final int type;
 
     public AdEnableHandler(int i) {
@@ -28,7 +28,7 @@ public final class AdEnableHandler extends d_2 {
      * Every type is sent to handle. obj must be a JSONObject or null.
      */
     @Override
-    public final JSONObject a(Object obj, CallContext callContext) throws JSONException {
+    public final JSONObject call(Object obj, CallContext callContext) throws JSONException {
         JSONObject req = (JSONObject) obj;
         switch (this.type) {
             default -> {

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.Caller;
-import com.bytedance.sdk.jsb.core.d_2;
+import com.bytedance.sdk.jsb.core.BridgeMethod;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.tools.ui.webview.model.WebViewResult;
@@ -24,14 +24,14 @@ import params.BridgeArgs;
  * Answers a preview request by handing it to the ad SDK bridge. It then blocks until the bridge
  * reports back through the callback.
  */
-public final class AdPreviewHandler extends d_2 {
+public final class AdPreviewHandler extends BridgeMethod {
     /**
      * Must be set before a successful callback arrives, because it is passed to showPreview.
      */
     public Context context;
 
     @Override
-    public final JSONObject a(Object params, CallContext callContext) throws InterruptedException, JSONException {
+    public final JSONObject call(Object params, CallContext callContext) throws InterruptedException, JSONException {
         // params must be a JSONObject or null. Any other type throws ClassCastException here.
         final JSONObject jsonObject = (JSONObject) params;
         final JSONObject responseJson = new JSONObject();

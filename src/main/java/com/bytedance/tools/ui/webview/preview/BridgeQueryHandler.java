@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.jsb.core.d_2;
+import com.bytedance.sdk.jsb.core.BridgeMethod;
 import com.bytedance.sdk.component.widget.recycler.a_2;
 import com.bytedance.tools.feedback.FeedbackManager;
 import com.bytedance.tools.ui.webview.ToolsAdPreviewDetailActivity;
@@ -36,7 +36,7 @@ import jsb.CallContext;
  * Answers bridge queries. type picks the query: 0 is device and SDK info, 1 the stored rit ids, 2
  * one rit's config, 3 clears a rit's preview options, and any other value opens the preview page.
  */
-public final class BridgeQueryHandler extends d_2 {
+public final class BridgeQueryHandler extends BridgeMethod {
     public final int type;
 
     public final Context context;
@@ -50,7 +50,7 @@ public final class BridgeQueryHandler extends d_2 {
      * Every type is sent to handle. obj must be a JSONObject or null, or the cast throws.
      */
     @Override
-    public final JSONObject a(Object obj, CallContext callContext) throws JSONException {
+    public final JSONObject call(Object obj, CallContext callContext) throws JSONException {
         JSONObject req = (JSONObject) obj;
         switch (this.type) {
             default -> {

@@ -37,10 +37,10 @@ class BridgeHandlersTest {
     @After
     fun tearDown() {
         x_2.e = null
-        AdEnableHandler(1).a(JSONObject().put("enable", false), null)
+        AdEnableHandler(1).call(JSONObject().put("enable", false), null)
     }
 
-    private fun query(type: Int, params: JSONObject?) = BridgeQueryHandler(activity, type).a(params, null)
+    private fun query(type: Int, params: JSONObject?) = BridgeQueryHandler(activity, type).call(params, null)
 
     @Test
     fun queryAnswersInfoConfigAndRits() {
@@ -70,7 +70,7 @@ class BridgeHandlersTest {
         }
         // the preview request keeps the chosen options, which the rit's config then answers
         val preview = AdPreviewHandler().apply { context = activity }
-        val reply = preview.a(JSONObject().put("rit_id", "945123").put("rit_type", "5")
+        val reply = preview.call(JSONObject().put("rit_id", "945123").put("rit_type", "5")
             .put("image_mode", "16").put("preview_extra", "e1"), null)
         assertEquals(1, reply.getInt("code"))
         val started = shadowOf(activity).nextStartedActivity
@@ -88,7 +88,7 @@ class BridgeHandlersTest {
         assertFalse(query(2, JSONObject().put("rit_id", "945123")).getJSONObject("rit_config").has("config_select"))
         assertEquals(10000, query(3, JSONObject()).getInt("code"))
         assertEquals(10001, query(3, null).getInt("code"))
-        assertEquals(10000, preview.a(null, null).getInt("code"))
+        assertEquals(10000, preview.call(null, null).getInt("code"))
     }
 
     @Test
@@ -101,8 +101,8 @@ class BridgeHandlersTest {
 
     @Test
     fun adEnableWritesAndReadsTheSdkSwitch() {
-        assertEquals(false, AdEnableHandler(0).a(null, null).getBoolean("enable"))
-        assertNull(AdEnableHandler(1).a(JSONObject().put("enable", true), null))
-        assertEquals(true, AdEnableHandler(0).a(null, null).getBoolean("enable"))
+        assertEquals(false, AdEnableHandler(0).call(null, null).getBoolean("enable"))
+        assertNull(AdEnableHandler(1).call(JSONObject().put("enable", true), null))
+        assertEquals(true, AdEnableHandler(0).call(null, null).getBoolean("enable"))
     }
 }

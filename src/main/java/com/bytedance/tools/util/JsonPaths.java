@@ -6,13 +6,13 @@ import org.json.JSONObject;
 /**
  * JSON path helpers of the SDK pieces.
  */
-public final class a_2 {
+public final class JsonPaths {
 
-    private a_2() {
+    private JsonPaths() {
     }
 
     /** The array reached from json through the keys in order, or null when a step is missing. */
-    public static JSONArray i(JSONObject json, String... keys) {
+    public static JSONArray arrayAt(JSONObject json, String... keys) {
         JSONObject current = json;
         for (int k = 0; k < keys.length - 1; k++) {
             if (current == null) {

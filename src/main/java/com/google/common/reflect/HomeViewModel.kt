@@ -9,10 +9,10 @@ import com.example.mhua360.bean.HomeListBean
 import com.example.mhua360.bean.WrapperBean
 
 /**
- * The comic home page's view model (kind 13): b_3 holds the latest home list answer.
+ * The comic home page's view model (kind 13): liveData holds the latest home list answer.
  */
-class n_2(val context: Context, val kind: Int) {
-    val b_3 = MutableLiveData<WrapperBean<HomeListBean>>()
+class HomeViewModel(val context: Context, val kind: Int) {
+    val liveData = MutableLiveData<WrapperBean<HomeListBean>>()
 
     /** Requests the home list: categories, reading history, the first page and the boutique list. */
     fun reload() {

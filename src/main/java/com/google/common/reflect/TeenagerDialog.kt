@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * The teenager-mode password dialog. The caller shows it; its button turns the mode on (storing
  * the password) or, when the mode is on, off (checking the password): DialogClickListener type 2.
  */
-class CacheDialog(activity: Activity) {
+class TeenagerDialog(activity: Activity) {
     val binding: DialogTeenagerBinding = DialogTeenagerBinding.inflate(activity.layoutInflater)
     val dialog: AlertDialog = AlertDialog.Builder(activity, R.style.NormalStyle).setView(binding.root).create()
 

@@ -3,13 +3,13 @@ package com.bytedance.framwork.core.fg;
 /**
  * Upload settings of the monitor sender.
  */
-public final class j {
+public final class UploadSettings {
 
-    private j() {
+    private UploadSettings() {
     }
 
     /** How a request body is compressed before it is sent. */
-    public enum a {
+    public enum CompressType {
         GZIP,
         DEFLATER
     }

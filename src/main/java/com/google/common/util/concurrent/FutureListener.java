@@ -6,15 +6,15 @@ import java.util.concurrent.Executor;
  * A listener of a future, in the future's linked list of listeners: the task and the executor it
  * runs on.
  */
-public final class c {
+public final class FutureListener {
 
     public final Runnable task;
 
     public final Executor executor;
 
-    public c next;
+    public FutureListener next;
 
-    public c(Runnable task, Executor executor) {
+    public FutureListener(Runnable task, Executor executor) {
         this.task = task;
         this.executor = executor;
     }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 /** An Rx scheduler that runs its tasks as coroutines on [dispatcher]. */
-class c(val dispatcher: CoroutineDispatcher) {
+class DispatcherScheduler(val dispatcher: CoroutineDispatcher) {
     val scope = CoroutineScope(SupervisorJob() + dispatcher)
 }

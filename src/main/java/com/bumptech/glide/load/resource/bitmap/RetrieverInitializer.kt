@@ -5,6 +5,6 @@ import android.media.MediaMetadataRetriever
 /**
  * Points a MediaMetadataRetriever at a video source of the type the implementation handles.
  */
-interface a0_2 {
+interface RetrieverInitializer {
     fun setRetrieverSource(retriever: MediaMetadataRetriever, source: Any?)
 }

@@ -3,13 +3,13 @@ package com.google.common.util.concurrent;
 /**
  * A thread waiting for a future, in the future's linked list of waiters.
  */
-public final class l_2 {
+public final class FutureWaiter {
 
     public volatile Thread thread;
 
-    public volatile l_2 next;
+    public volatile FutureWaiter next;
 
-    public l_2() {
+    public FutureWaiter() {
         this.thread = Thread.currentThread();
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 /** A worker of the Rx scheduler: blocks sent to [blockChannel] run one after another on [dispatcher]. */
-class a_2(val dispatcher: CoroutineDispatcher) {
+class DispatcherWorker(val dispatcher: CoroutineDispatcher) {
     val blockChannel = Channel<suspend () -> Unit>(Channel.UNLIMITED)
 
     init {

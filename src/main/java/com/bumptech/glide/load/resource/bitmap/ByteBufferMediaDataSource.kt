@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
 /**
  * Media data read from a ByteBuffer, from position 0 to its limit. Reads move the buffer's position.
  */
-class y_2(private val data: ByteBuffer) : MediaDataSource() {
+class ByteBufferMediaDataSource(private val data: ByteBuffer) : MediaDataSource() {
 
     override fun readAt(position: Long, buffer: ByteArray, offset: Int, size: Int): Int {
         if (position >= data.limit()) {
