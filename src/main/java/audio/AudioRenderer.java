@@ -1,14 +1,14 @@
 package audio;
 
-import video.VideoListViewModel;
+import video.AudioEventDispatcher;
 
 /**
  * An audio renderer as its audio sink sees it: the dispatcher its events go out through.
  */
 public class AudioRenderer {
-    public final VideoListViewModel eventDispatcher;
+    public final AudioEventDispatcher eventDispatcher;
 
-    public AudioRenderer(VideoListViewModel eventDispatcher) {
+    public AudioRenderer(AudioEventDispatcher eventDispatcher) {
         this.eventDispatcher = eventDispatcher;
     }
 }

@@ -10,30 +10,28 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public abstract class CoroutineStarter {
     /**
-     * Resumes the intercepted continuation with Unit. If that throws, fr is first completed with
+     * Resumes the intercepted continuation with Unit. If that throws, completion is first completed with
      * the failure and the exception is then rethrown to the caller.
      */
-    public static final void resumeIntercepted(Continuation continuation, Continuation fr) {
+    public static final void resumeIntercepted(Continuation continuation, Continuation completion) {
         try {
             DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE);
         } catch (Throwable exception) {
-            fr.resumeWith(ResultKt.createFailure(exception));
+            completion.resumeWith(ResultKt.createFailure(exception));
             throw exception;
         }
     }
 
     /**
      * Builds the coroutine from function and receiver, then starts it through its interceptor. A
-     * start failure is delivered to fr and still rethrown.
+     * start failure is delivered to completion and still rethrown.
      */
-    public static void startCoroutine(Function2 function, Object receiver, Continuation fr) {
+    public static void startCoroutine(Function2 function, Object receiver, Continuation completion) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function, receiver, fr)), Unit.INSTANCE);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function, receiver, completion)), Unit.INSTANCE);
         } catch (Throwable exception) {
-            fr.resumeWith(ResultKt.createFailure(exception));
+            completion.resumeWith(ResultKt.createFailure(exception));
             throw exception;
         }
-
-        return;
     }
 }

@@ -10,10 +10,10 @@ public final class CrashSession {
   public boolean enabled;
   public int retryCount = 0;
 
-  public CrashSession(String str) {
+  public CrashSession(String sessionId) {
     // A new session starts enabled; each successful upload sets it back to true.
     enabled = true;
-    this.sessionId = str;
+    this.sessionId = sessionId;
   }
 
   public CrashFileInfo lastCrash;

@@ -3,17 +3,15 @@ package crash;
 public final class CrashTaskRunnable implements Runnable {
     public final int type;
 
-    public final BridgeRequest target;
+    public final CrashUploadJobs target;
 
-    public CrashTaskRunnable(BridgeRequest target, int type) {
+    public CrashTaskRunnable(CrashUploadJobs target, int type) {
         this.type = type;
         this.target = target;
     }
 
     @Override
     public final void run() {
-        int type = this.type;
-        BridgeRequest target = this.target;
         // Type 0 runs the primary task; every other value, negatives included, runs the secondary
         // task.
         switch (type) {

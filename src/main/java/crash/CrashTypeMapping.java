@@ -7,19 +7,19 @@ public abstract class CrashTypeMapping {
      * Indexed by CrashType ordinal: JAVA 1, LAUNCH 2, NATIVE 3, others 0. NoSuchFieldError skips
      * constants missing at runtime.
      */
-    public static final int[] $SwitchMap$com$apm$insight$CrashType = new int[CrashType.values().length];
+    public static final int[] kindByOrdinal = new int[CrashType.values().length];
 
     static {
         try {
-            $SwitchMap$com$apm$insight$CrashType[CrashType.JAVA.ordinal()] = 1;
+            kindByOrdinal[CrashType.JAVA.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$apm$insight$CrashType[CrashType.LAUNCH.ordinal()] = 2;
+            kindByOrdinal[CrashType.LAUNCH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$apm$insight$CrashType[CrashType.NATIVE.ordinal()] = 3;
+            kindByOrdinal[CrashType.NATIVE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -41,7 +41,7 @@ public final class CrashUploadTask implements Runnable {
                 MessageHelper.logMessage("crash upload limit reached, kept " + file);
                 return;
             }
-            if (!TtCustomController.send(g.g.getJavaCrashUploadUrl(), report.toString(), new File[0]).isSuccess()) {
+            if (!MultipartUploader.send(g.g.getJavaCrashUploadUrl(), report.toString(), new File[0]).isSuccess()) {
                 return;
             }
             if (file != null && !file.delete()) {

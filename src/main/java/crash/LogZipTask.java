@@ -15,7 +15,7 @@ import upload.JsonUploader;
 import upload.UploadConfig;
 
 public final class LogZipTask implements JsonUploader {
-  public final Object listeners;
+  public final Object uploadConfig;
   public final Serializable logDir;
   public final Object owner;
   public final Object session;
@@ -27,10 +27,10 @@ public final class LogZipTask implements JsonUploader {
    * must hold.
    */
   public LogZipTask(
-      BridgeRequest bridgeRequest, UploadConfig uploadConfig, File file, CrashSession crashSession,
+      CrashUploadJobs uploadJobs, UploadConfig uploadConfig, File file, CrashSession crashSession,
       CrashType crashType, JSONObject jsonObject) {
-    owner = bridgeRequest;
-    listeners = uploadConfig;
+    owner = uploadJobs;
+    this.uploadConfig = uploadConfig;
     logDir = file;
     session = crashSession;
     this.crashType = crashType;
@@ -41,7 +41,7 @@ public final class LogZipTask implements JsonUploader {
    * Every field gets its own empty CopyOnWriteArrayList.
    */
   public LogZipTask() {
-    listeners = new CopyOnWriteArrayList();
+    uploadConfig = new CopyOnWriteArrayList();
     logDir = new CopyOnWriteArrayList();
     session = new CopyOnWriteArrayList();
     crashType = new CopyOnWriteArrayList();
@@ -51,8 +51,7 @@ public final class LogZipTask implements JsonUploader {
 
   @Override
   public final void upload(JSONObject jsonObject) {
-    Object config = listeners;
-    String url = (String) ((UploadConfig) config).uploadUrl;
+    String url = ((UploadConfig) uploadConfig).uploadUrl;
     String body = jsonObject.toString();
     File file = (File) logDir;
     // Two files go with the body: the "logZip" entry inside the log directory, and the session
@@ -60,10 +59,10 @@ public final class LogZipTask implements JsonUploader {
     File[] files = new File[2];
     files[0] = new File(file, "logZip");
     files[1] =
-        CrashDirs.getSessionDir(((BridgeRequest) owner).context, ((CrashSession) session).sessionId);
+        CrashDirs.getSessionDir(((CrashUploadJobs) owner).context, ((CrashSession) session).sessionId);
     // All later steps run only after a successful send; on failure nothing is recorded and the
     // session is left as it was.
-    if (TtCustomController.send(url, body, files)
+    if (MultipartUploader.send(url, body, files)
         .isSuccess()) {
       // The directory path and current time are recorded only when this check on the directory
       // returns false.

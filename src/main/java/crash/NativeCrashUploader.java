@@ -135,13 +135,13 @@ public final class NativeCrashUploader implements JsonUploader {
     UploadMonitor uploadMonitor = UploadMonitor.getInstance();
     File file = (File) lockFile;
     final File sessionDir = CrashDirs.getSessionDir(
-        ((BridgeRequest) this.owner).context,
+        ((CrashUploadJobs) this.owner).context,
         ((CrashSession) this.randomAccessFile).sessionId);
     uploadMonitor.getClass();
     // A failed send or any Throwable from it returns early, so nothing is recorded and the session
     // is left unchanged.
     try {
-      if (!TtCustomController.send(
+      if (!MultipartUploader.send(
           com.apm.insight.g.g.getNativeCrashUploadUrl(),
           jsonObject.toString(),
           file,

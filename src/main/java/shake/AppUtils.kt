@@ -17,6 +17,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.util.Pair
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
@@ -37,7 +38,6 @@ import com.google.android.exoplayer2.util.ParsableByteArray
 import media.Crc
 import reflect.ReflectUtils
 import app.report.CrashReporter
-import com.google.android.exoplayer2.source.dash.manifest.BaseUrl
 import com.google.android.exoplayer2.source.dash.manifest.RangedUri
 import com.google.android.exoplayer2.source.dash.manifest.Representation
 import com.google.android.exoplayer2.upstream.DataSource
@@ -49,9 +49,10 @@ import com.apm.insight.CrashType
 import com.apm.insight.o.h_2
 import com.bytedance.applog.encryptor.EncryptorUtil
 import com.bytedance.framwork.core.deviceinfo.NetworkType
-import com.bytedance.framwork.core.fg.j
+import com.bytedance.framwork.core.fg.UploadSettings
 import com.example.mhua360.R
 import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.audio.WavUtil
 import com.blankj.utilcode.util.ScreenUtils
 
 import kotlinx.coroutines.rx3.e_2
@@ -95,8 +96,8 @@ public object AppUtils {
     public var mainHandler: Handler? = null
     public var timer: Timer? = null
     public var counter: Int = 0
-    public fun checkState(z: Boolean): Unit {
-        if (!z) {
+    public fun checkState(expression: Boolean): Unit {
+        if (!expression) {
             throw IllegalStateException()
         }
     }
@@ -198,9 +199,9 @@ public object AppUtils {
         dialog.setCanceledOnTouchOutside(z)
         val window = dialog.getWindow()
         val attributes = window.getAttributes()
-        attributes.width = -1
-        attributes.height = -2
-        attributes.gravity = 80
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        attributes.gravity = Gravity.BOTTOM
         window.setAttributes(attributes)
         dialog.show()
         return dialog
@@ -217,7 +218,7 @@ public object AppUtils {
         window.setBackgroundDrawable(ColorDrawable())
         val attributes = window.getAttributes()
         attributes.width = ScreenUtils.getScreenWidth() - (60 * Resources.getSystem().getDisplayMetrics().density + 0.5f).toInt()
-        attributes.height = -2
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window.setAttributes(attributes)
         return show
     }
@@ -238,21 +239,23 @@ public object AppUtils {
         return wavChunk
     }
 
-    public fun getNetworkType2(context: Context?): NetworkType {
+    public fun getNetworkType(context: Context?): NetworkType {
         return try {
-            val activeNetworkInfo = (context!!.getSystemService("connectivity") as ConnectivityManager).getActiveNetworkInfo()
+            val activeNetworkInfo = (context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).getActiveNetworkInfo()
             if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) {
                 NetworkType.NONE
             } else {
                 val type = activeNetworkInfo.getType()
-                if (1 == type) {
+                if (ConnectivityManager.TYPE_WIFI == type) {
                     NetworkType.WIFI
-                } else if (type != 0) {
+                } else if (type != ConnectivityManager.TYPE_MOBILE) {
                     NetworkType.MOBILE
                 } else {
-                    when ((context.getSystemService("phone") as TelephonyManager).getNetworkType()) {
-                        3, 5, 6, 8, 9, 10, 12, 14, 15 -> NetworkType.MOBILE_3G
-                        13 -> NetworkType.MOBILE_4G
+                    when ((context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).getNetworkType()) {
+                        TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A,
+                        TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                        TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP -> NetworkType.MOBILE_3G
+                        TelephonyManager.NETWORK_TYPE_LTE -> NetworkType.MOBILE_4G
                         else -> NetworkType.MOBILE
                     }
                 }
@@ -262,7 +265,7 @@ public object AppUtils {
         }
     }
 
-    public fun randomHexString(i: Int): String? {
+    public fun randomHexString(byteCount: Int): String? {
         var secureRandom: SecureRandom
         if (Build.VERSION.SDK_INT >= 26) {
             try {
@@ -274,9 +277,9 @@ public object AppUtils {
             secureRandom = SecureRandom()
         }
         return try {
-            val bArr = ByteArray(i)
-            secureRandom.nextBytes(bArr)
-            bytesToHex(bArr)
+            val bytes = ByteArray(byteCount)
+            secureRandom.nextBytes(bytes)
+            bytesToHex(bytes)
         } catch (unused2: Exception) {
             null
         }
@@ -286,42 +289,42 @@ public object AppUtils {
         if (TextUtils.isEmpty(text)) {
             return text
         }
-        var str = randomHexString(16)
-        if (str == null || str.length != 32) {
-            str = null
+        var key = randomHexString(16)
+        if (key == null || key.length != 32) {
+            key = null
         }
-        val rotateKeyHalves = rotateKeyHalves(str)
-        var str2 = randomHexString(8)
-        if (str2 == null || str2.length != 16) {
-            str2 = null
+        val rotateKeyHalves = rotateKeyHalves(key)
+        var iv = randomHexString(8)
+        if (iv == null || iv.length != 16) {
+            iv = null
         }
-        var str3: String? = null
-        if (rotateKeyHalves != null && str2 != null) {
+        var cipherText: String? = null
+        if (rotateKeyHalves != null && iv != null) {
             val secretKeySpec = SecretKeySpec(rotateKeyHalves.toByteArray(), "AES")
             try {
                 val instance = Cipher.getInstance("AES/CBC/PKCS5Padding")
-                instance.init(1, secretKeySpec, IvParameterSpec(str2.toByteArray()))
-                str3 = Base64.encodeToString(instance.doFinal(text!!.toByteArray(charset("utf-8"))), 0)
+                instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, IvParameterSpec(iv.toByteArray()))
+                cipherText = Base64.encodeToString(instance.doFinal(text!!.toByteArray(charset("utf-8"))), Base64.DEFAULT)
             } catch (unused: Throwable) {
             }
         }
-        return "3" + str + str2 + str3
+        return "3" + key + iv + cipherText
     }
 
-    public fun decryptAes(str: String?, bArr: ByteArray?): String {
+    public fun decryptAes(key: String?, data: ByteArray?): String {
         var decrypted = ""
         val decode: ByteArray = try {
-            Base64.decode(bArr, 0)
+            Base64.decode(data, Base64.DEFAULT)
         } catch (ignored: Exception) {
             return decrypted
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(key)) {
             return ""
         }
         try {
-            val secretKeySpec = SecretKeySpec(str!!.toByteArray(), "AES")
+            val secretKeySpec = SecretKeySpec(key!!.toByteArray(), "AES")
             val instance = Cipher.getInstance("AES/ECB/NoPadding")
-            instance.init(2, secretKeySpec)
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec)
             decrypted = String(instance.doFinal(decode))
         } catch (ignored: Exception) {
             return decrypted
@@ -348,7 +351,7 @@ public object AppUtils {
                     if (!TextUtils.isEmpty(optString) && optString.startsWith("[tid:0") && optString.endsWith("sigstack:0x0]")) {
                         val indexOf = optString.indexOf("[routine:0x")
                         val i3 = indexOf + 11
-                        val endIndex = optString.indexOf(93.toChar(), i3)
+                        val endIndex = optString.indexOf(']', i3)
                         val key = if (indexOf > 0) {
                             optString.substring(i3, endIndex)
                         } else {
@@ -449,14 +452,14 @@ public object AppUtils {
     }
 
     @Throws(IOException::class)
-    public fun postData(str: String?, bArr: ByteArray?, compressType: j.a?, z: Boolean, hashMap: HashMap<String, String>?): HttpResponse? {
+    public fun postData(str: String?, bArr: ByteArray?, compressType: UploadSettings.CompressType?, encrypt: Boolean, hashMap: HashMap<String, String>?): HttpResponse? {
         var str2: String? = null
         if (str == null) {
             return null
         }
         var bArr3 = bArr ?: ByteArray(0)
         val length = bArr3.size
-        if (j.a.GZIP == compressType && length > 128) {
+        if (UploadSettings.CompressType.GZIP == compressType && length > 128) {
             val byteArrayOutputStream = ByteArrayOutputStream(8192)
             val gzipOutputStream: OutputStream = GZIPOutputStream(byteArrayOutputStream)
             try {
@@ -468,7 +471,7 @@ public object AppUtils {
             gzipOutputStream.close()
             bArr3 = byteArrayOutputStream.toByteArray()
             str2 = "gzip"
-        } else if (j.a.DEFLATER == compressType && length > 128) {
+        } else if (UploadSettings.CompressType.DEFLATER == compressType && length > 128) {
             val byteArrayOutputStream2 = ByteArrayOutputStream(8192)
             val deflater = Deflater()
             deflater.setInput(bArr3)
@@ -482,7 +485,7 @@ public object AppUtils {
             bArr3 = byteArrayOutputStream2.toByteArray()
             str2 = "deflate"
         }
-        if (z) {
+        if (encrypt) {
             var bArr2 = EncryptorUtil.encrypt(bArr3, bArr3.size)
             val url: String
             val mediaType: String
@@ -499,19 +502,19 @@ public object AppUtils {
         return httpPost(str, bArr3, "application/json; charset=utf-8", str2, false, hashMap)
     }
 
-    public fun httpPost(str: String?, bArr: ByteArray?, mediaType: String?, contentEncoding: String?, boolean: Boolean, hashMap: HashMap<String, String>?): HttpResponse {
+    public fun httpPost(str: String?, bArr: ByteArray?, mediaType: String?, contentEncoding: String?, encrypted: Boolean, hashMap: HashMap<String, String>?): HttpResponse {
         var httpURLConnection: HttpURLConnection? = null
         var inputStreamOpenStream: InputStream? = null
         try {
             val list: MutableList<Pair<String, String>?> = LinkedList()
             httpURLConnection = URL(str).openConnection() as HttpURLConnection
             com.bytedance.apm.common.utility.b.d(httpURLConnection)
-            if (boolean && !list.isEmpty()) {
+            if (encrypted && !list.isEmpty()) {
                 for (pair in list) {
                     if (pair == null) {
                         continue
                     }
-                    httpURLConnection.setRequestProperty(pair.first as String, pair.second as String)
+                    httpURLConnection.setRequestProperty(pair.first, pair.second)
                 }
             }
             httpURLConnection.setDoOutput(true)
@@ -548,8 +551,8 @@ public object AppUtils {
             val responseCode = httpURLConnection.getResponseCode()
             if (responseCode != 200) {
                 httpURLConnection.getResponseMessage()
-                val httpError = com.bytedance.framwork.core.fg.d_2()
-                httpError.a = responseCode
+                val httpError = com.bytedance.framwork.core.fg.HttpStatusException()
+                httpError.statusCode = responseCode
                 throw httpError
             }
             val inputStream: InputStream = httpURLConnection.getInputStream()
@@ -631,9 +634,9 @@ public object AppUtils {
         }
     }
 
-    public fun setFilePermissions(str: String?): Unit {
+    public fun setFilePermissions(path: String?): Unit {
         // path, mode 0755, uid and gid left unchanged
-        val args = arrayOf<Any?>(str, 493, -1, -1)
+        val args = arrayOf<Any?>(path, 493, -1, -1)
         try {
             ReflectUtils.invoke(Class.forName("android.os.FileUtils"), "setPermissions", args)
         } catch (e: Exception) {
@@ -698,10 +701,10 @@ public object AppUtils {
                 val content = s.substring(49)
                 if (!TextUtils.isEmpty(content)) {
                     try {
-                        val decoded = Base64.decode(content, 0)
+                        val decoded = Base64.decode(content, Base64.DEFAULT)
                         val secretKey = SecretKeySpec(rotatedKey.toByteArray(), "AES")
                         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding").apply {
-                            init(2, secretKey, IvParameterSpec(iv.toByteArray()))
+                            init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(iv.toByteArray()))
                         }
                         return String(cipher.doFinal(decoded))
                     } catch (e: Exception) {
@@ -719,7 +722,7 @@ public object AppUtils {
             return false
         }
         return try {
-            val activeNetworkInfo = (context.getSystemService("connectivity") as ConnectivityManager).getActiveNetworkInfo()
+            val activeNetworkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).getActiveNetworkInfo()
             activeNetworkInfo != null && activeNetworkInfo.isConnected()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -728,53 +731,53 @@ public object AppUtils {
     }
 
     public fun getStorageSize(): LongArray {
-        val objArr = LongArray(2)
-        if ("mounted" == Environment.getExternalStorageState()) {
+        val sizes = LongArray(2)
+        if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
             val statFs = StatFs(Environment.getExternalStorageDirectory().getPath())
             val blockSize = statFs.getBlockSize().toLong()
-            val j = (statFs.getBlockCount().toLong() * blockSize) / 1024 / 1024
+            val totalMb = (statFs.getBlockCount().toLong() * blockSize) / 1024 / 1024
             val availableBlocks = (blockSize * statFs.getAvailableBlocks().toLong()) / 1024 / 1024
-            objArr[0] = j
-            objArr[1] = availableBlocks
+            sizes[0] = totalMb
+            sizes[1] = availableBlocks
         }
-        return objArr
+        return sizes
     }
 
-    public fun buildRequest(requestConfig: Representation, str: String, requestContext: RangedUri, i: Int): DataSpec {
+    public fun buildRequest(representation: Representation, baseUrl: String, rangedUri: RangedUri, flags: Int): DataSpec {
         val builder = DataSpec.Builder()
-        builder.setUri(requestContext.resolveUri(str))
-        builder.setPosition(requestContext.start)
-        builder.setLength(requestContext.length)
-        val cacheKey = requestConfig.getCacheKey()
-        builder.setKey(if (cacheKey == null) requestContext.resolveUri((requestConfig.baseUrls.get(0) as BaseUrl).url).toString() else cacheKey)
-        builder.setFlags(i)
+        builder.setUri(rangedUri.resolveUri(baseUrl))
+        builder.setPosition(rangedUri.start)
+        builder.setLength(rangedUri.length)
+        val cacheKey = representation.getCacheKey()
+        builder.setKey(if (cacheKey == null) rangedUri.resolveUri(representation.baseUrls.get(0).url).toString() else cacheKey)
+        builder.setFlags(flags)
         return builder.build()
     }
 
-    public fun reportException(obj: Any?, th: Throwable?, str: String?, z: Boolean, map: Map<String, Any?>?, str2: String?, str3: String?): Unit {
+    public fun reportException(source: Any?, throwable: Throwable?, message: String?, isCore: Boolean, map: Map<String, Any?>?, type: String?, tag: String?): Unit {
         try {
-            if (UploadLimiter.isLimited(obj)) {
+            if (UploadLimiter.isLimited(source)) {
                 MessageHelper.logMessage("[reportException]upload limit all.")
                 return
             }
-            if (th != null) {
-                val stackTrace = th.getStackTrace()
+            if (throwable != null) {
+                val stackTrace = throwable.getStackTrace()
                 val stackTraceElement = stackTrace.get(0)
                 if (stackTraceElement == null) {
                     return
                 }
-                val stackString = h_2.b(th)
+                val stackString = h_2.b(throwable)
                 if (TextUtils.isEmpty(stackString)) {
                     return
                 }
-                val reportData = ReportData.create(stackTraceElement, stackString, str, Thread.currentThread().getName(), z, str2, str3)
-                if (obj != null) {
-                    reportData.put("exception_line_num", ExceptionInfo.lineInfo(obj, th, stackTrace))
+                val reportData = ReportData.create(stackTraceElement, stackString, message, Thread.currentThread().getName(), isCore, type, tag)
+                if (source != null) {
+                    reportData.put("exception_line_num", ExceptionInfo.lineInfo(source, throwable, stackTrace))
                 }
                 reportCustomData(map, reportData)
                 CrashReporter.getInstance().enrichCrashInfo(CrashType.ENSURE, reportData)
-                EventReporter.onReport(obj, reportData)
-                MessageHelper.logMessage("[reportException] " + str)
+                EventReporter.onReport(source, reportData)
+                MessageHelper.logMessage("[reportException] " + message)
                 ReportDispatcher.getInstance()
                 val json = reportData.json
                 ReportDispatcher.dispatch(json)
@@ -870,15 +873,15 @@ public object AppUtils {
         return expectedCrc == calculatedCrc
     }
 
-    public fun checkArgument(z: Boolean): Unit {
-        if (!z) {
+    public fun checkArgument(expression: Boolean): Unit {
+        if (!expression) {
             throw IllegalArgumentException()
         }
     }
 
-    public fun checkArgumentMessage(z: Boolean, str: String?): Unit {
-        if (!z) {
-            throw IllegalArgumentException(str.toString())
+    public fun checkArgumentMessage(expression: Boolean, message: String?): Unit {
+        if (!expression) {
+            throw IllegalArgumentException(message.toString())
         }
     }
 
@@ -886,11 +889,11 @@ public object AppUtils {
     public fun isWavFile(input: ExtractorInput): Boolean {
         val byteReader = ParsableByteArray(8)
         val id = WavChunk.peek(input, byteReader).id
-        return if (id == 1380533830 || id == 1380333108) {
+        return if (id == WavUtil.RIFF_FOURCC || id == WavUtil.RF64_FOURCC) {
             input.peekFully(byteReader.data, 0, 4)
             byteReader.setPosition(0)
             val identifier = byteReader.readInt()
-            identifier == 1463899717 || run {
+            identifier == WavUtil.WAVE_FOURCC || run {
                 com.google.android.exoplayer2.util.Log.e("WavHeaderReader", "Unsupported form type: $identifier")
                 false
             }
@@ -899,8 +902,8 @@ public object AppUtils {
         }
     }
 
-    public fun checkIndex(i: Int, i2: Int): Unit {
-        if (i < 0 || i >= i2) {
+    public fun checkIndex(index: Int, size: Int): Unit {
+        if (index < 0 || index >= size) {
             throw IndexOutOfBoundsException()
         }
     }

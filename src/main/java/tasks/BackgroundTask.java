@@ -1,7 +1,6 @@
 package tasks;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -93,10 +92,9 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         int kind = this.kind;
         switch (kind) {
-            // Posted to the main handler after a successful upload. The callback must be a
-            // TimedReport.
+            // Posted to the main handler after a successful upload.
             case 0:
-                ((TimedReport) ((NetworkUploadTask) this.payload).callback).flush();
+                ((NetworkUploadTask) this.payload).callback.flush();
                 return;
             case 1: {
                 ProgressListener listener = ((ListenerHolder) this.payload).listener;
@@ -106,16 +104,16 @@ public final class BackgroundTask implements Runnable {
             // Tries all six id keys for each entry. A failure on one key is printed and the
             // remaining keys still run. The outer catch drops errors from reading the entries.
             case 2: {
-                Object payload = this.payload;
                 try {
-                    for (int i = 0; i < ((DatFileDeleter) payload).entries.size(); i++) {
+                    DatFileDeleter deleter = (DatFileDeleter) this.payload;
+                    for (int i = 0; i < deleter.entries.size(); i++) {
                         String[] idKeys = {"openudid", "clientudid", "serial_number", "sim_serial_number", "udid",
                                 "device_id"};
                         // 6 is the length of idKeys.
                         for (int j = 0; j < 6; j++) {
                             String key = idKeys[j];
                             try {
-                                ((DatFileDeleter) payload).deleteDatFile((String) ((DatFileDeleter) payload).entries.get(i), key);
+                                deleter.deleteDatFile((String) deleter.entries.get(i), key);
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                             }
@@ -154,7 +152,7 @@ public final class BackgroundTask implements Runnable {
                     String oaid;
                     Boolean limited;
                     if (provider != null && (result = provider.queryOaid(context)) != null) {
-                        oaid = (String) result.oaid;
+                        oaid = result.oaid;
                         limited = result.isTrackLimited;
                         if (result instanceof OaidExtraResult) {
                             manager.extra = ((OaidExtraResult) result).extra;
@@ -187,7 +185,7 @@ public final class BackgroundTask implements Runnable {
                         int recordCount = count > 0 ? count : 1;
                         record = new OaidInfo((String) pair.first, recordId, (Boolean) pair.second, elapsed,
                                 System.currentTimeMillis(), recordCount, manager.extra, 0);
-                        ((SharedPreferences) cache.getPrefs()).edit().putString("oaid", record.toJson().toString()).apply();
+                        cache.getPrefs().edit().putString("oaid", record.toJson().toString()).apply();
                     } else {
                         record = null;
                     }
@@ -243,9 +241,6 @@ public final class BackgroundTask implements Runnable {
                     if (lastTick - w_2.r >= 30000L) {
                         w_2.r = lastTick;
                         try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
                             kotlinx.coroutines.rx3.e_2.o(w_2.v(), String.valueOf(System.currentTimeMillis()), false);
                         } catch (IOException iOException) {}
                     }
@@ -256,10 +251,11 @@ public final class BackgroundTask implements Runnable {
                 MessageHelper.logMessage("Recheck uncaught exception handler.");
                 // Reinstalls the handler at most three times, 30 s apart. After the third retry no
                 // recheck is posted.
-                if (((UncaughtHandlerChecker) this.payload).retryCount < 3) {
-                    ((UncaughtHandlerChecker) this.payload).retryCount++;
-                    ((UncaughtHandlerChecker) this.payload).install();
-                    Scheduler.getInstance().postDelayed(((UncaughtHandlerChecker) this.payload).recheckTask, 30000L);
+                UncaughtHandlerChecker checker = (UncaughtHandlerChecker) this.payload;
+                if (checker.retryCount < 3) {
+                    checker.retryCount++;
+                    checker.install();
+                    Scheduler.getInstance().postDelayed(checker.recheckTask, 30000L);
                 }
                 return;
             case 8:
@@ -319,21 +315,22 @@ public final class BackgroundTask implements Runnable {
                 NativeImpl.x();
                 return;
             case 12:
-                while (!((MessageQueue) this.payload).frontMessages.isEmpty()) {
-                    Message front = (Message) ((MessageQueue) this.payload).frontMessages.poll();
-                    if (((MessageQueue) this.payload).handler != null) {
+                MessageQueue messageQueue = (MessageQueue) this.payload;
+                while (!messageQueue.frontMessages.isEmpty()) {
+                    Message front = messageQueue.frontMessages.poll();
+                    if (messageQueue.handler != null) {
                         try {
-                            ((MessageQueue) this.payload).handler.sendMessageAtFrontOfQueue(front);
+                            messageQueue.handler.sendMessageAtFrontOfQueue(front);
                         } catch (Throwable throwable) {}
                     }
                 }
                 // Each delayed message keeps its absolute time. With no handler a message (front or
                 // delayed) is polled and dropped, and send failures are ignored.
-                while (!((MessageQueue) this.payload).delayedMessages.isEmpty()) {
-                    DelayedMessage delayed = (DelayedMessage) ((MessageQueue) this.payload).delayedMessages.poll();
-                    if (((MessageQueue) this.payload).handler != null) {
+                while (!messageQueue.delayedMessages.isEmpty()) {
+                    DelayedMessage delayed = messageQueue.delayedMessages.poll();
+                    if (messageQueue.handler != null) {
                         try {
-                            ((MessageQueue) this.payload).handler.sendMessageAtTime(delayed.message, delayed.time);
+                            messageQueue.handler.sendMessageAtTime(delayed.message, delayed.time);
                         } catch (Throwable throwable) {}
                     }
                 }
@@ -361,20 +358,18 @@ public final class BackgroundTask implements Runnable {
             case 15: {
                 // Same cleanup as case 2, but failures are logged through the applog logger
                 // instead of being printed.
-                Object payload = this.payload;
                 try {
-                    for (int i = 0; i < ((DatFileDeleter) payload).entries.size(); i++) {
+                    DatFileDeleter deleter = (DatFileDeleter) this.payload;
+                    for (int i = 0; i < deleter.entries.size(); i++) {
                         String[] idKeys = {"openudid", "clientudid", "serial_number", "sim_serial_number", "udid",
                                 "device_id"};
                         for (int j = 0; j < 6; j++) {
                             String key = idKeys[j];
                             try {
-                                ((DatFileDeleter) payload).deleteDatFile((String) ((DatFileDeleter) payload).entries.get(i), key);
+                                deleter.deleteDatFile((String) deleter.entries.get(i), key);
                             } catch (Exception exception) {
-                                com.bytedance.applog.log.e_2 logger = com.bytedance.applog.log.i_2.i();
-                                Object[] args = new Object[0];
-                                ((com.bytedance.applog.log.i_2) logger)
-                                        .h(null, "DeprecatedFileCleaner execute failed", exception, args);
+                                com.bytedance.applog.log.i_2.i()
+                                        .h(null, "DeprecatedFileCleaner execute failed", exception);
                             }
                         }
                     }

@@ -20,15 +20,12 @@ public final class CallbackRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int kind = this.kind;
-        int code = this.code;
-        Runnable target = this.target;
         switch (kind) {
             case 0: {
                 ReportSink callback = ((NetworkUploadTask) target).callback;
                 // A null callback makes the failure silent.
                 if (callback != null) {
-                    ((TimedReport) callback).forwardFailure(code);
+                    callback.forwardFailure(code);
                 }
                 return;
             }

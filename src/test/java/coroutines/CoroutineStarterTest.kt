@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.collectWithContextUndispatchedBlock
-import kotlinx.coroutines.flow.internal.e_2
-import kotlinx.coroutines.rx3.a_2
+import kotlinx.coroutines.flow.internal.FlowOperator
+import kotlinx.coroutines.rx3.DispatcherScheduler
+import kotlinx.coroutines.rx3.DispatcherWorker
 import kotlinx.coroutines.rx3.b
-import kotlinx.coroutines.rx3.c
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -65,8 +65,8 @@ class CoroutineStarterTest {
     @Test
     fun rxTasksRunInTheSchedulersScopeAndInOrderOnAWorker() {
         val ran = mutableListOf<String>()
-        b(0, c(Dispatchers.Unconfined)) { ran.add("scheduler") }.run()
-        val worker = a_2(Dispatchers.Unconfined)
+        b(0, DispatcherScheduler(Dispatchers.Unconfined)) { ran.add("scheduler") }.run()
+        val worker = DispatcherWorker(Dispatchers.Unconfined)
         b(1, worker) { ran.add("first") }.run()
         b(1, worker) { ran.add("second") }.run()
         assertEquals(listOf("scheduler", "first", "second"), ran)
@@ -74,8 +74,8 @@ class CoroutineStarterTest {
 
     @Test
     fun theCollectBlockHandsTheCollectorToTheOperator() {
-        val operator = object : e_2() {
-            override suspend fun i(collector: FlowCollector<Any?>) {
+        val operator = object : FlowOperator() {
+            override suspend fun flowCollect(collector: FlowCollector<Any?>) {
                 collector.emit(1)
                 collector.emit(2)
             }

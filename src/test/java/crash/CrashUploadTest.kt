@@ -77,7 +77,7 @@ class CrashUploadTest {
     fun javaCrashKeptInItsLogDirectoryIsUploaded() {
         TelemetryHub(context, 1).onCrash(System.currentTimeMillis(), Thread.currentThread(), IllegalStateException("kept"), "c1", "u1", false)
         assertEquals(1, CrashFileStore.list().size)
-        BridgeRequest(context).runPrimaryTask()
+        CrashUploadJobs(context).runPrimaryTask()
         val request = server.received().single()
         assertEquals("/upload/java_crash", request.path)
         assertTrue(request.text().contains("kept") && request.text().contains("\"crash_uuid\":\"u1\""))
@@ -100,9 +100,9 @@ class CrashUploadTest {
         assertEquals(40, CrashLimits.limit)
 
         server.answerNext(500, "")
-        BridgeRequest(context).runPrimaryTask()
+        CrashUploadJobs(context).runPrimaryTask()
         assertEquals(1, CrashFileStore.list().size)
-        BridgeRequest(context).runPrimaryTask()
+        CrashUploadJobs(context).runPrimaryTask()
         assertTrue(CrashFileStore.list().isEmpty())
         val uploaded = server.received().last().text()
         assertTrue(uploaded.contains("\"crash_type\":\"custom_java\"") && uploaded.contains("\"userdefine\":1"))
@@ -118,7 +118,7 @@ class CrashUploadTest {
         val session = CrashSession("s1").apply { enabled = false }
         val uploader = NativeCrashUploader(0)
         uploader.lockFile = crashFile
-        uploader.owner = BridgeRequest(context)
+        uploader.owner = CrashUploadJobs(context)
         uploader.randomAccessFile = session
         uploader.fileLock = NativeCrashFolder(folder)
         uploader.fileChannel = JSONObject().put("header", JSONObject())
@@ -142,13 +142,13 @@ class CrashUploadTest {
     fun exceptionReportsWaitForTheUploaderAndGoOutAsOneBatch() {
         shake.AppUtils.reportException(this, IllegalArgumentException("bad"), "caught", false, null, "ensure", "tag")
         server.answerNext(500, "")
-        BridgeRequest(context).runSecondaryTask()
-        BridgeRequest(context).runSecondaryTask()
+        CrashUploadJobs(context).runSecondaryTask()
+        CrashUploadJobs(context).runSecondaryTask()
         val request = server.received().last()
         assertEquals(2, server.received().size)
         assertEquals("/upload/exception", request.path)
         assertTrue(request.text().contains("\"crash_type\":\"ensure\"") && request.text().contains("caught"))
-        BridgeRequest(context).runSecondaryTask()
+        CrashUploadJobs(context).runSecondaryTask()
         assertEquals(2, server.received().size)
     }
 }

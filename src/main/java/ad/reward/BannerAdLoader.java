@@ -36,7 +36,6 @@ public final class BannerAdLoader {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(w, w / 4)
                 .build();
-        BannerAdListener listener = new BannerAdListener(this);
-        adNative.loadBannerExpressAd(adSlot, listener);
+        adNative.loadBannerExpressAd(adSlot, new BannerAdListener(this));
     }
 }

@@ -6,13 +6,11 @@ import com.example.mhua360.ad.RewardActivity
 
 class RewardAdLoadListener(val activity: RewardActivity) : TTAdNative.NativeExpressAdListener {
     override fun onError(code: Int, message: String) {
-        val text = "---->onError:" + code + ": " + message
-        println(text)
+        println("---->onError:" + code + ": " + message)
     }
 
     override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
-        val text = "------------> " + ads.size
-        println(text)
+        println("------------> " + ads.size)
         // An empty list leaves expressAd unchanged; otherwise only the first ad is kept.
         if (ads.size == 0) {
         }

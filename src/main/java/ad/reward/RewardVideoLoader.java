@@ -27,8 +27,7 @@ public final class RewardVideoLoader {
         // The user ID sent with the request is App.deviceId.
         AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_REWARD_CODE_ID").setOrientation(1).
                 setUserID(App.deviceId).build();
-        RewardVideoLoadListener listener1 = new RewardVideoLoadListener(this, listener);
-        adNative.loadRewardVideoAd(adSlot, listener1);
+        adNative.loadRewardVideoAd(adSlot, new RewardVideoLoadListener(this, listener));
     }
 
     /** Drops the loaded reward video. */

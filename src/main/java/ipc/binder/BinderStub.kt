@@ -1,7 +1,7 @@
 package ipc.binder
 
 /**
- * Transaction codes of the Lenovo ZUI identifier service (app.ipc.binder.DialogClickListener).
+ * Transaction codes of the Lenovo ZUI identifier service (app.ipc.binder.ZuiInterface).
  */
 object BinderStub {
     /** The call that gives the OAID. */

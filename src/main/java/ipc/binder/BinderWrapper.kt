@@ -1,12 +1,12 @@
 package ipc.binder
 
 import android.os.IBinder
-import app.ipc.binder.DialogClickListener
+import app.ipc.binder.ZuiInterface
 
 /**
- * Calls the Lenovo ZUI identifier service (DialogClickListener) in another process through its binder.
+ * Calls the Lenovo ZUI identifier service (ZuiInterface) in another process through its binder.
  */
-class BinderWrapper : DialogClickListener {
+class BinderWrapper : ZuiInterface {
     lateinit var binder: IBinder
 
     override fun asBinder(): IBinder = binder

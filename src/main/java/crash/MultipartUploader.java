@@ -20,9 +20,9 @@ import java.util.zip.ZipOutputStream;
  * that exists as a "file" part (a directory goes as a zip of its files). Any failure gives a result
  * that is not a success.
  */
-public final class TtCustomController {
+public final class MultipartUploader {
 
-    private TtCustomController() {
+    private MultipartUploader() {
     }
 
     public static UploadResult send(String url, String body, File[] files) {

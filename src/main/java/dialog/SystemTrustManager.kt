@@ -8,7 +8,7 @@ import javax.net.ssl.X509TrustManager
  * The trust manager of the app's HTTPS requests: it checks certificate chains with the system's
  * default trust manager.
  */
-class AgreeClickListener : X509TrustManager {
+class SystemTrustManager : X509TrustManager {
     private val system: X509TrustManager = MediaDeviceHelper.getDefaultTrustManager()!!
 
     override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) =

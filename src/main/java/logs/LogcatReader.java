@@ -8,9 +8,9 @@ import java.io.InputStreamReader;
 /**
  * Reads the device log for reports.
  */
-public final class MessageHelper {
+public final class LogcatReader {
 
-    private MessageHelper() {
+    private LogcatReader() {
     }
 
     /**

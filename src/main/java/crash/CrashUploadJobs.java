@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * stored crash reports, the secondary task uploads the exception reports waiting in the
  * ReportDispatcher as one batch.
  */
-public final class BridgeRequest {
+public final class CrashUploadJobs {
 
     public final Context context;
 
-    public BridgeRequest(Context context) {
+    public CrashUploadJobs(Context context) {
         this.context = context;
     }
 
@@ -67,7 +67,7 @@ public final class BridgeRequest {
         } catch (Exception e) {
             return;
         }
-        if (!TtCustomController.send(g.g.getExceptionUploadUrl(), body, new File[0]).isSuccess()) {
+        if (!MultipartUploader.send(g.g.getExceptionUploadUrl(), body, new File[0]).isSuccess()) {
             for (int i = 0; i < batch.length(); i++) {
                 dispatcher.reports.offer(batch.optJSONObject(i));
             }
