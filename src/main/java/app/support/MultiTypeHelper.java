@@ -72,8 +72,8 @@ HlsPlaylistParserFactory,
 CompletionListener {
     public static volatile MultiTypeHelper instance;
     public int role;
-    public Object betaAppKeyValue;
-    public Object releaseAppKeys;
+    public Object first;
+    public Object second;
 
     public MultiTypeHelper(final int role, final int unused) {
         this.role = role;
@@ -103,7 +103,7 @@ CompletionListener {
         final OpenIdInterface openId = (OpenIdInterface) o;
         String ouid = null;
         if (openId != null) {
-            final Context context = (Context) this.betaAppKeyValue;
+            final Context context = (Context) this.first;
             Signature[] signatures;
             try {
                 final PackageInfo info = com.bytedance.apm.common.utility.c.b(context, 64, context.getPackageName());
@@ -143,7 +143,7 @@ CompletionListener {
             }
             // Without a fingerprint no remote call is made and the result stays null.
             if (!TextUtils.isEmpty(fingerprint)) {
-                final String packageName = ((Context) this.betaAppKeyValue).getPackageName();
+                final String packageName = ((Context) this.first).getPackageName();
                 final OpenIdProxy openIdProxy = (OpenIdProxy) openId;
                 final Parcel data = Parcel.obtain();
                 final Parcel reply = Parcel.obtain();
@@ -171,7 +171,7 @@ CompletionListener {
 
     @Override
     public final Bitmap get(final int width, final int height, final Bitmap.Config config) {
-        final d_2 keyPool = (d_2) this.betaAppKeyValue;
+        final d_2 keyPool = (d_2) this.first;
         // A queued key is reused when one is present. Otherwise h() makes a new one. Its fields
         // are always overwritten, so no earlier values take part in the lookup.
         final m_2 pooled = (m_2) ((Queue) keyPool.a_4).poll();
@@ -180,7 +180,7 @@ CompletionListener {
         key.b = width;
         key.c = height;
         key.d = config;
-        return (Bitmap) ((GroupedLinkedMap) this.releaseAppKeys).get(key);
+        return (Bitmap) ((GroupedLinkedMap) this.second).get(key);
     }
 
     @Override
@@ -194,9 +194,9 @@ CompletionListener {
         // At most 20000 bytes are peeked, fewer when the input ends sooner. Nothing is consumed,
         // because peekFully leaves the read position alone.
         final int length = (int) Math.min(20000L, extractorInput.getLength() - position);
-        ((ParsableByteArray) this.releaseAppKeys).reset(length);
-        extractorInput.peekFully(((ParsableByteArray) this.releaseAppKeys).getData(), 0, length);
-        final ParsableByteArray byteReader = (ParsableByteArray) this.releaseAppKeys;
+        ((ParsableByteArray) this.second).reset(length);
+        extractorInput.peekFully(((ParsableByteArray) this.second).getData(), 0, length);
+        final ParsableByteArray byteReader = (ParsableByteArray) this.second;
         int lastPackEnd = -1;
         int lastTimestampPosition = -1;
         long lastTimestamp = C.TIME_UNSET;
@@ -212,7 +212,7 @@ CompletionListener {
             byteReader.skipBytes(4);
             final long timestamp = PackTimestampReader.readTimestamp(byteReader);
             if (timestamp != C.TIME_UNSET) {
-                final long adjusted = ((TimestampAdjuster) betaAppKeyValue).adjustTsTimestamp(timestamp);
+                final long adjusted = ((TimestampAdjuster) first).adjustTsTimestamp(timestamp);
                 if (adjusted > targetTimestamp) {
                     // A pack past the target when no earlier timestamp exists gives -1 with that
                     // timestamp. Otherwise the answer is the offset of the last pack seen before
@@ -302,9 +302,9 @@ CompletionListener {
     public final Object fetch() {
         final JSONObject jsonObject = new JSONObject();
         final JSONObject json = new JSONObject();
-        l0.b.b((JSONObject) betaAppKeyValue, json);
+        l0.b.b((JSONObject) first, json);
         try {
-            jsonObject.put("appId", ((AppLogEngine) releaseAppKeys).getInitConfig().appId);
+            jsonObject.put("appId", ((AppLogEngine) second).getInitConfig().appId);
             jsonObject.put("config", json);
         } catch (Throwable t) {}
         return jsonObject;
@@ -312,7 +312,7 @@ CompletionListener {
 
     @Override
     public final void onSeekFinished() {
-        final ParsableByteArray byteReader = (ParsableByteArray) this.releaseAppKeys;
+        final ParsableByteArray byteReader = (ParsableByteArray) this.second;
         final byte[] empty = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
         // Points the reader at the shared empty array, dropping the previous buffer.
         byteReader.reset(empty, empty.length);
@@ -320,69 +320,69 @@ CompletionListener {
 
     public final synchronized void open(final Context context) {
         try {
-            // If opening fails, the error is reported and releaseAppKeys keeps its previous value.
+            // If opening fails, the error is reported and second keeps its previous value.
             // The table is created anyway.
-            releaseAppKeys = new LogDatabaseHelper(context, 1).getWritableDatabase();
+            second = new LogDatabaseHelper(context, 1).getWritableDatabase();
         } catch (Throwable t) {
             MessageHelper.logThrowable(t);
         }
-        betaAppKeyValue = new LogRecordTable();
+        first = new LogRecordTable();
     }
 
     public final synchronized void insert(final LogRecord record) {
         // The database opens lazily on the first insert after construction or save.
-        if (this.betaAppKeyValue == null) {
+        if (this.first == null) {
             open(com.apm.insight.g.a);
         }
-        final Object table = this.betaAppKeyValue;
+        final Object table = this.first;
         if (table != null) {
-            ((LogRecordTable) table).insert((SQLiteDatabase) releaseAppKeys, record);
+            ((LogRecordTable) table).insert((SQLiteDatabase) second, record);
         }
     }
 
     public final synchronized boolean remove(final String s) {
-        if (this.betaAppKeyValue == null) {
+        if (this.first == null) {
             open(com.apm.insight.g.a);
         }
-        final Object table = this.betaAppKeyValue;
+        final Object table = this.first;
         if (table != null) {
-            return ((LogRecordTable) table).delete((SQLiteDatabase) releaseAppKeys, s);
+            return ((LogRecordTable) table).delete((SQLiteDatabase) second, s);
         }
         return false;
     }
 
     /** Whether path is recorded; opens the database like insert and remove. */
     public final synchronized boolean contains(final String path) {
-        if (this.betaAppKeyValue == null) {
+        if (this.first == null) {
             open(com.apm.insight.g.a);
         }
-        final Object table = this.betaAppKeyValue;
-        return table != null && ((LogRecordTable) table).contains((SQLiteDatabase) releaseAppKeys, path);
+        final Object table = this.first;
+        return table != null && ((LogRecordTable) table).contains((SQLiteDatabase) second, path);
     }
 
     /**
      * Closes the database and drops both references, so the next insert or remove reopens it.
      */
     public final synchronized void save() {
-        if (releaseAppKeys instanceof SQLiteDatabase) ((SQLiteDatabase) releaseAppKeys).close();
-        betaAppKeyValue = null;
-        releaseAppKeys = null;
+        if (second instanceof SQLiteDatabase) ((SQLiteDatabase) second).close();
+        first = null;
+        second = null;
     }
 
     @Override
     public final ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser(final HlsMultivariantPlaylist masterPlaylist, final HlsMediaPlaylist previousPlaylist) {
-        return new FilteringManifestParser<>(((HlsPlaylistParserFactory) betaAppKeyValue).createPlaylistParser(masterPlaylist, previousPlaylist), (List<StreamKey>) releaseAppKeys);
+        return new FilteringManifestParser<>(((HlsPlaylistParserFactory) first).createPlaylistParser(masterPlaylist, previousPlaylist), (List<StreamKey>) second);
     }
 
     @Override
     public final ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser() {
-        return new FilteringManifestParser<>(((HlsPlaylistParserFactory) betaAppKeyValue).createPlaylistParser(), (List<StreamKey>) releaseAppKeys);
+        return new FilteringManifestParser<>(((HlsPlaylistParserFactory) first).createPlaylistParser(), (List<StreamKey>) second);
     }
 
     public final byte[] encode(final EventMessage message) {
-        ((ByteArrayOutputStream) betaAppKeyValue).reset();
+        ((ByteArrayOutputStream) first).reset();
         try {
-            final DataOutputStream output = (DataOutputStream) this.releaseAppKeys;
+            final DataOutputStream output = (DataOutputStream) this.second;
             // writeBytes keeps only the low byte of each char. A 5-char scheme, null value and 3
             // data bytes give 5+1+0+1+8+8+3 = 26 bytes.
             output.writeBytes(message.schemeIdUri);
@@ -390,14 +390,14 @@ CompletionListener {
             final String value = message.value;
             // A null value is written as an empty string, so its 0 terminator is always present.
             final String valueOrEmpty = value == null ? "" : value;
-            final DataOutputStream valueOutput = (DataOutputStream) this.releaseAppKeys;
+            final DataOutputStream valueOutput = (DataOutputStream) this.second;
             valueOutput.writeBytes(valueOrEmpty);
             valueOutput.writeByte(0);
-            ((DataOutputStream) this.releaseAppKeys).writeLong(message.durationMs);
-            ((DataOutputStream) this.releaseAppKeys).writeLong(message.id);
-            ((DataOutputStream) this.releaseAppKeys).write(message.messageData);
-            ((DataOutputStream) this.releaseAppKeys).flush();
-            return ((ByteArrayOutputStream) betaAppKeyValue).toByteArray();
+            ((DataOutputStream) this.second).writeLong(message.durationMs);
+            ((DataOutputStream) this.second).writeLong(message.id);
+            ((DataOutputStream) this.second).write(message.messageData);
+            ((DataOutputStream) this.second).flush();
+            return ((ByteArrayOutputStream) first).toByteArray();
         } catch (IOException e) {
             // IOException is rethrown unchecked, so callers declare nothing.
             throw new RuntimeException(e);
@@ -406,15 +406,15 @@ CompletionListener {
 
     @Override
     public final void onComplete() {
-        ((CompletionListener) releaseAppKeys).onComplete();
+        ((CompletionListener) second).onComplete();
     }
 
     public final void close(final Exception error, final boolean b) {
-        this.releaseAppKeys = null;
+        this.second = null;
         // Sessions are copied before the set is cleared. Callbacks can then change the set during
         // iteration without a ConcurrentModificationException.
-        final ImmutableList sessions = ImmutableList.copyOf((Set) this.betaAppKeyValue);
-        ((Set) this.betaAppKeyValue).clear();
+        final ImmutableList sessions = ImmutableList.copyOf((Set) this.first);
+        ((Set) this.first).clear();
         final Iterator iterator = sessions.iterator();
         while (iterator.hasNext()) {
             final com.google.android.exoplayer2.drm.a_2 session = (com.google.android.exoplayer2.drm.a_2) iterator.next();
@@ -425,7 +425,7 @@ CompletionListener {
 
     @Override
     public final Bitmap removeLast() {
-        return (Bitmap) ((GroupedLinkedMap) this.releaseAppKeys).removeLast();
+        return (Bitmap) ((GroupedLinkedMap) this.second).removeLast();
     }
 
     @Override
@@ -433,7 +433,7 @@ CompletionListener {
         switch (role) {
             case 4:
                 // Only role 4 prints its strategy state. Other roles use the Object default.
-                return "AttributeStrategy:\n  " + (GroupedLinkedMap) this.releaseAppKeys;
+                return "AttributeStrategy:\n  " + (GroupedLinkedMap) this.second;
             default:
                 return super.toString();
         }
@@ -443,16 +443,16 @@ CompletionListener {
      * This overload and the next differ only in parameter order. Swapping them puts each object in
      * the other field.
      */
-    public MultiTypeHelper(final int role, final Object releaseAppKeys, final Object betaAppKeyValue) {
+    public MultiTypeHelper(final int role, final Object second, final Object first) {
         this.role = role;
-        this.releaseAppKeys = releaseAppKeys;
-        this.betaAppKeyValue = betaAppKeyValue;
+        this.second = second;
+        this.first = first;
     }
 
-    public MultiTypeHelper(final Object betaAppKeyValue, final Object releaseAppKeys, final int role) {
+    public MultiTypeHelper(final Object first, final Object second, final int role) {
         this.role = role;
-        this.betaAppKeyValue = betaAppKeyValue;
-        this.releaseAppKeys = releaseAppKeys;
+        this.first = first;
+        this.second = second;
     }
 
     public MultiTypeHelper(final TimestampAdjuster timestampAdjuster, final int unused) {
@@ -461,18 +461,18 @@ CompletionListener {
 
     /**
      * The DataOutputStream writes into the ByteArrayOutputStream, so encode reads its result from
-     * betaAppKeyValue.
+     * first.
      */
     public MultiTypeHelper(final int unused) {
         role = 11;
-        betaAppKeyValue = new ByteArrayOutputStream(512);
-        releaseAppKeys = new DataOutputStream((ByteArrayOutputStream) betaAppKeyValue);
+        first = new ByteArrayOutputStream(512);
+        second = new DataOutputStream((ByteArrayOutputStream) first);
     }
 
     public MultiTypeHelper(final TimestampAdjuster timestampAdjuster) {
         role = 10;
-        this.betaAppKeyValue = timestampAdjuster;
-        releaseAppKeys = new ParsableByteArray();
+        this.first = timestampAdjuster;
+        second = new ParsableByteArray();
     }
 
     /**
@@ -480,12 +480,12 @@ CompletionListener {
      */
     public MultiTypeHelper() {
         role = 9;
-        betaAppKeyValue = new HashSet<>();
+        first = new HashSet<>();
     }
 
     @Override
     public final void put(final Bitmap bitmap) {
-        final d_2 keyPool = (d_2) this.betaAppKeyValue;
+        final d_2 keyPool = (d_2) this.first;
         final int width = bitmap.getWidth();
         final int height = bitmap.getHeight();
         final Bitmap.Config config = bitmap.getConfig();
@@ -497,7 +497,7 @@ CompletionListener {
         key.b = width;
         key.c = height;
         key.d = config;
-        ((GroupedLinkedMap) this.releaseAppKeys).put(key, bitmap);
+        ((GroupedLinkedMap) this.second).put(key, bitmap);
     }
 
     @Override
