@@ -69,7 +69,7 @@ class DownloadCallback(val manager: UpdateManager, val context: Context, val ico
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     private fun showProgress(percent: Int) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notifier().createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, "版本更新", NotificationManager.IMPORTANCE_LOW)
             )
@@ -83,7 +83,7 @@ class DownloadCallback(val manager: UpdateManager, val context: Context, val ico
             .build()
         notifier().notify(NOTIFICATION_ID, notification)
         if (manager.active) {
-            val dialog = manager.callback.controller
+            val dialog = manager.callback.dialog
             dialog.activity.runOnUiThread { dialog.binding.progressView.progress = percent }
         }
     }
@@ -91,7 +91,7 @@ class DownloadCallback(val manager: UpdateManager, val context: Context, val ico
     /** Runs ButtonStateRunnable [type] on the version dialog while it is up. */
     private fun toDialog(type: Int) {
         if (manager.active) {
-            val dialog = manager.callback.controller
+            val dialog = manager.callback.dialog
             dialog.activity.runOnUiThread(ButtonStateRunnable(dialog, type))
         }
     }

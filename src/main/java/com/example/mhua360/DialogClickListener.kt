@@ -63,7 +63,7 @@ class DialogClickListener(val type: Int, val target: Any,val extra: Any) : View.
                         return
                     }
                 }
-                val dialog = updateManager.callback.controller
+                val dialog = updateManager.callback.dialog
                 dialog.activity.runOnUiThread(ButtonStateRunnable(dialog, 1))
                 OkHttpClient().newCall(Request.Builder().url(downloadUrl).get().build())
                     .enqueue(DownloadCallback(updateManager, context, icon))

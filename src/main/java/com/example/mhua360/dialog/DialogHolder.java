@@ -4,9 +4,9 @@ package com.example.mhua360.dialog;
  * Holds a VersionUpdateDialog reference that is fixed at construction.
  */
 public final class DialogHolder {
-  public final VersionUpdateDialog controller;
+  public final VersionUpdateDialog dialog;
 
-  public DialogHolder(VersionUpdateDialog ctrl) {
-    this.controller = ctrl;
+  public DialogHolder(VersionUpdateDialog dialog) {
+    this.dialog = dialog;
   }
 }
