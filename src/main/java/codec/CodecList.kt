@@ -13,8 +13,8 @@ interface CodecList {
     /** Whether secure decoders are listed as codecs of their own. */
     fun shouldSkipCodec(): Boolean
 
-    /** Whether the feature c is supported for mime. */
-    fun isSecureAvcPlayback(c: String?, mime: String?, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean
+    /** Whether the feature is supported for mime. */
+    fun isSecureAvcPlayback(feature: String?, mime: String?, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean
 
     /** Whether a secure decoder is required for mime. */
     fun supportsSecureDecoder(mime: String?, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean

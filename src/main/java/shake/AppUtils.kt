@@ -267,7 +267,7 @@ public object AppUtils {
 
     public fun randomHexString(byteCount: Int): String? {
         var secureRandom: SecureRandom
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 secureRandom = SecureRandom.getInstanceStrong()
             } catch (unused: Throwable) {

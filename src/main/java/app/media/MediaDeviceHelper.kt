@@ -91,13 +91,13 @@ class MediaDeviceHelper : OaidApi, ResourceTranscoder<GifDrawable, ByteArray>, L
     }
 
     override fun isSecureAvcPlayback(
-        c: String?,
+        feature: String?,
         mime: String?,
         capabilities: MediaCodecInfo.CodecCapabilities?,
     ): Boolean {
         // True only for the secure-playback feature on H.264 (AVC) video; capabilities is not
         // consulted.
-        return MediaCodecInfo.CodecCapabilities.FEATURE_SecurePlayback == c && MediaFormat.MIMETYPE_VIDEO_AVC == mime
+        return MediaCodecInfo.CodecCapabilities.FEATURE_SecurePlayback == feature && MediaFormat.MIMETYPE_VIDEO_AVC == mime
     }
 
     override fun getCodecCount(): Int {
